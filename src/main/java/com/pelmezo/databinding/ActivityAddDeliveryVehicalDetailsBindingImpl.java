@@ -1,0 +1,125 @@
+package com.pelmezo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Slot 0 is the root LinearLayout, slot 1 is the included toolbar, and slots 2 to 8 hold the
+ * views that have ids.
+ */
+public class ActivityAddDeliveryVehicalDetailsBindingImpl extends ActivityAddDeliveryVehicalDetailsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {com.pelmezo.R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.pelmezo.R.id.cPreviewVehicle, 2);
+        sViewsWithIds.put(com.pelmezo.R.id.mIvImageVehicle, 3);
+        sViewsWithIds.put(com.pelmezo.R.id.mBtnTakePicVehicle, 4);
+        sViewsWithIds.put(com.pelmezo.R.id.cPreviewVehiclePlate, 5);
+        sViewsWithIds.put(com.pelmezo.R.id.mIvImageVehiclePlate, 6);
+        sViewsWithIds.put(com.pelmezo.R.id.mBtnTakePicVehiclePlate, 7);
+        sViewsWithIds.put(com.pelmezo.R.id.mBtnSubmitDocument, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityAddDeliveryVehicalDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddDeliveryVehicalDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The toolbar binding is the one local observed field, local id 0.
+        super(bindingComponent, root, 1
+            , (androidx.camera.view.PreviewView) bindings[2]
+            , (androidx.camera.view.PreviewView) bindings[5]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[6]
+            , (com.pelmezo.databinding.ToolbarBinding) bindings[1]
+            );
+        setContainedBinding(this.mToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMToolbar((com.pelmezo.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMToolbar(com.pelmezo.databinding.ToolbarBinding MToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No view here is bound to an expression, so the pass only forwards to the toolbar.
+        executeBindingsOn(mToolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,78 @@
+package com.pelmezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelmezo.R;
+
+/**
+ * Binding for activity_scan_data. mRvScannerView is the empty frame that the activity fills with
+ * the scanner view.
+ */
+public abstract class ActivityScanDataBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout mRvScannerView;
+
+  @NonNull
+  public final ToolbarBinding mToolbar;
+
+  protected ActivityScanDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout mRvScannerView, ToolbarBinding mToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mRvScannerView = mRvScannerView;
+    this.mToolbar = mToolbar;
+  }
+
+  @NonNull
+  public static ActivityScanDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityScanDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityScanDataBinding>inflateInternal(inflater, R.layout.activity_scan_data, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityScanDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityScanDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityScanDataBinding>inflateInternal(inflater, R.layout.activity_scan_data, null, false, component);
+  }
+
+  public static ActivityScanDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ActivityScanDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityScanDataBinding)bind(component, view, R.layout.activity_scan_data);
+  }
+}
