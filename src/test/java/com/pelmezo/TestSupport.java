@@ -3,15 +3,37 @@ package com.pelmezo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelmezo.server.StandInServer;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: the stand-in server and waiting for the app's background work. */
+import me.dm7.barcodescanner.core.CameraPreview;
+import me.dm7.barcodescanner.core.CameraWrapper;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import org.robolectric.shadows.ShadowCamera;
+
+/**
+ * What the job tests share: the stand-in server, waiting for the app's background work, and the
+ * camera that the barcode scanner reads.
+ */
 public final class TestSupport {
 
   private TestSupport() {}
@@ -35,5 +57,75 @@ public final class TestSupport {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+  }
+
+  /** The back camera that the scanner screens open; call before such a screen starts. */
+  public static void addBackCamera() {
+    Camera.CameraInfo info = new Camera.CameraInfo();
+    info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    info.orientation = 90;
+    ShadowCamera.addCameraInfo(0, info);
+  }
+
+  /**
+   * Plays the camera for the screen's ZXingScannerView: gives its preview a surface, then hands it
+   * one preview frame in which the barcode (CODE_128) fills the view's framing rectangle.
+   */
+  public static void scan(Activity activity, String barcode) throws Exception {
+    ZXingScannerView view = find(activity.getWindow().getDecorView(), ZXingScannerView.class);
+    waitFor("the camera preview", () -> find(view, CameraPreview.class) != null);
+    SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(
+        SurfaceHolder.class.getClassLoader(), new Class<?>[] {SurfaceHolder.class},
+        (proxy, method, args) -> method.getName().equals("getSurface")
+            ? new Surface(new SurfaceTexture(0)) : null);
+    CameraPreview preview = find(view, CameraPreview.class);
+    preview.surfaceCreated(holder);
+    preview.surfaceChanged(holder, 0, 480, 800);
+    java.lang.reflect.Field field = preview.getClass().getDeclaredField("mCameraWrapper");
+    field.setAccessible(true);
+    Camera camera = ((CameraWrapper) field.get(preview)).mCamera;
+
+    Camera.Size size = camera.getParameters().getPreviewSize();
+    int width = size.width;
+    int height = size.height;
+    boolean portrait = view.getRotationCount() % 2 == 1;
+    int uprightWidth = portrait ? height : width;
+    Rect frame = view.getFramingRectInPreview(uprightWidth, portrait ? width : height);
+    BitMatrix bars = new MultiFormatWriter()
+        .encode(barcode, BarcodeFormat.CODE_128, frame.width(), frame.height());
+    byte[] upright = new byte[width * height];
+    Arrays.fill(upright, (byte) 255);
+    for (int y = 0; y < frame.height(); y++) {
+      for (int x = 0; x < frame.width(); x++) {
+        if (bars.get(x, y)) {
+          upright[(frame.top + y) * uprightWidth + frame.left + x] = 0;
+        }
+      }
+    }
+    // The view turns the sensor's frame a quarter clockwise in portrait; the frame is turned back.
+    byte[] nv21 = new byte[width * height * 3 / 2];
+    Arrays.fill(nv21, (byte) 128);
+    for (int y = 0; y < height; y++) {
+      for (int x = 0; x < width; x++) {
+        nv21[x + y * width] = portrait ? upright[x * height + height - y - 1] : upright[x + y * width];
+      }
+    }
+    view.onPreviewFrame(nv21, camera);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
