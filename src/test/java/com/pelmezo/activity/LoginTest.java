@@ -129,7 +129,10 @@ public class LoginTest {
     assertNull(GeocoderShadow.asked);
   }
 
-  /** The splash tries inspection, price, claims, APU/GP, DocIT in turn: opened the other way round, each module's flag decides the next start. */
+  /**
+   * The splash tries inspection, price, claims, APU/GP, DocIT in turn: opened the other way round,
+   * each module's flag decides the next start. DocIT waits for the camera permission.
+   */
   @Test
   public void eachModuleOpensFromMainActivityAndTheNextStartGoesBackToIt() throws Exception {
     Object[][] modules = {
@@ -157,7 +160,6 @@ public class LoginTest {
 
   @Test
   public void backOnATopScreenAsksToExit() {
-    new PreferenceHelper(app).putUserID("11");
     for (Class<? extends Activity> screen : List.of(MainActivity.class, GetCategoryActivity.class,
         GetAreaActivity.class, GetClaimsActivity.class, ApuGpSelectBranchActivity.class,
         SelectDocITDataBaseActivity.class)) {
