@@ -219,9 +219,10 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
                 finish();
                 break;
             case R.id.mIvActionDelete1:
-                // Deleting a slot stores a single space. The ordering checks trim their values, so
-                // a deleted slot counts as empty and blocks the slots after it. Image paths live
-                // in static Manager fields, so they outlast this activity within the process.
+                // Deleting a slot stores a single space. The ordering and Save checks trim their
+                // values, so a deleted slot counts as empty and blocks the slots after it. Image
+                // paths live in static Manager fields, so they outlast this activity within the
+                // process.
                 Manager.Action_Note_Image1 = " ";
                 binding.mIvActionDelete1.setVisibility(View.GONE);
                 Glide.with(this).load(getResources().getDrawable(R.drawable.default_imge)).into(binding.mActionImage1);
@@ -375,7 +376,7 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
                         !TextUtils.isEmpty(preferenceHelper.getReportData().getCompulsoryYesNoNeeded()) &&
                         preferenceHelper.getReportData().getCompulsoryYesNoNeeded().equals("yes")) {
                     AndyUtils.showToast(getResources().getString(R.string.please_select_yes_or_no), GenerateReportActivity.this);
-                } else if (binding.mLLImageAction.getVisibility() == View.VISIBLE && TextUtils.isEmpty(Manager.Action_Note_Image1) &&
+                } else if (binding.mLLImageAction.getVisibility() == View.VISIBLE && TextUtils.isEmpty(Manager.Action_Note_Image1.trim()) &&
                         !TextUtils.isEmpty(preferenceHelper.getReportData().getCompulsoryImageNeeded())
                         && preferenceHelper.getReportData().getCompulsoryImageNeeded().equals("yes")) {
                     AndyUtils.showToast(getResources().getString(R.string.please_select_minimum_one_image), GenerateReportActivity.this);
@@ -401,19 +402,19 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Returns false only when the yes/no answer, Action_Note_Image1 and the trimmed note are all
-     * empty and at least one of the checkbox, image-action or action-note sections is visible. If
-     * any of the three values is present, or no section shows, the result is true.
+     * Returns false only when the yes/no answer, the trimmed Action_Note_Image1 and the trimmed note
+     * are all empty and at least one of the checkbox, image-action or action-note sections is
+     * visible. If any of the three values is present, or no section shows, the result is true.
      */
     private boolean isCompulsory() {
         // This first rule applies when the checkbox row shows and both the image and the note are
         // empty. The answer then decides the result.
-        if (binding.mLLCheckbox.getVisibility() == View.VISIBLE && TextUtils.isEmpty(Manager.Action_Note_Image1) && TextUtils.isEmpty(binding.mEdtTask.getText().toString().trim())) {
+        if (binding.mLLCheckbox.getVisibility() == View.VISIBLE && TextUtils.isEmpty(Manager.Action_Note_Image1.trim()) && TextUtils.isEmpty(binding.mEdtTask.getText().toString().trim())) {
             return !TextUtils.isEmpty(isYesNoValue);
         } else if (TextUtils.isEmpty(isYesNoValue) && TextUtils.isEmpty(binding.mEdtTask.getText().toString().trim())
                 && binding.mLLImageAction.getVisibility() == View.VISIBLE) {
-            return !TextUtils.isEmpty(Manager.Action_Note_Image1);
-        } else if (TextUtils.isEmpty(isYesNoValue) && TextUtils.isEmpty(Manager.Action_Note_Image1) &&
+            return !TextUtils.isEmpty(Manager.Action_Note_Image1.trim());
+        } else if (TextUtils.isEmpty(isYesNoValue) && TextUtils.isEmpty(Manager.Action_Note_Image1.trim()) &&
                 binding.mLLActionNote.getVisibility() == View.VISIBLE) {
             return !TextUtils.isEmpty(binding.mEdtTask.getText().toString().trim());
         }

@@ -285,15 +285,14 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                                         }
                                     }
 
-                                    // The answered ids are split on commas and sorted as strings,
-                                    // so lastElement is the greatest id in string order, not
-                                    // numeric order.
+                                    // The answered ids are split on commas and sorted as numbers,
+                                    // as on the offline path, so lastElement is the greatest id.
                                     if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim())) {
                                         String allIdsArray[] = TextUtils.split(preferenceHelper.getQuestionIDs(), ",");
 
                                         ArrayList<String> idsList = new ArrayList<>(Arrays.asList(allIdsArray));
 
-                                        Collections.sort(idsList);
+                                        Collections.sort(idsList, (a, b) -> Integer.parseInt(a) - Integer.parseInt(b));
 
                                         for (String element : idsList) {
                                             lastElement = element;
