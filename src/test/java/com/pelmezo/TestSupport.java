@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.pelmezo.server.StandInServer;
 
@@ -23,10 +22,13 @@ public final class TestSupport {
     return server;
   }
 
-  /** Runs the main looper until the condition holds (Retrofit answers arrive through it). */
+  /**
+   * Runs the main looper until the condition holds (Retrofit answers arrive through it), for at
+   * most 15 s of real time (Robolectric's SystemClock stands still while the looper idles).
+   */
   public static void waitFor(String what, BooleanSupplier condition) {
-    long end = SystemClock.uptimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
