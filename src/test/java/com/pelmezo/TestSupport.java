@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -45,10 +44,13 @@ public final class TestSupport {
     return server;
   }
 
-  /** Runs the main looper until the condition holds (Retrofit answers arrive through it). */
+  /**
+   * Runs the main looper until the condition holds (Retrofit answers arrive through it), for at
+   * most 15 s of real time (Robolectric's SystemClock stands still while the looper idles).
+   */
   public static void waitFor(String what, BooleanSupplier condition) {
-    long end = SystemClock.uptimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
