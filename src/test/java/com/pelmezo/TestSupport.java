@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -47,8 +46,8 @@ public final class TestSupport {
 
   /** Runs the main looper until the condition holds (Retrofit answers arrive through it). */
   public static void waitFor(String what, BooleanSupplier condition) {
-    long end = SystemClock.uptimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
@@ -73,7 +72,8 @@ public final class TestSupport {
    */
   public static void scan(Activity activity, String barcode) throws Exception {
     ZXingScannerView view = find(activity.getWindow().getDecorView(), ZXingScannerView.class);
-    waitFor("the camera preview", () -> find(view, CameraPreview.class) != null);
+    // A stopped camera leaves its preview in the view until the new one replaces it.
+    waitFor("the camera preview", () -> camera(find(view, CameraPreview.class)) != null);
     SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(
         SurfaceHolder.class.getClassLoader(), new Class<?>[] {SurfaceHolder.class},
         (proxy, method, args) -> method.getName().equals("getSurface")
@@ -81,9 +81,7 @@ public final class TestSupport {
     CameraPreview preview = find(view, CameraPreview.class);
     preview.surfaceCreated(holder);
     preview.surfaceChanged(holder, 0, 480, 800);
-    java.lang.reflect.Field field = preview.getClass().getDeclaredField("mCameraWrapper");
-    field.setAccessible(true);
-    Camera camera = ((CameraWrapper) field.get(preview)).mCamera;
+    Camera camera = camera(preview);
 
     Camera.Size size = camera.getParameters().getPreviewSize();
     int width = size.width;
@@ -112,6 +110,21 @@ public final class TestSupport {
     }
     view.onPreviewFrame(nv21, camera);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The open camera that the preview shows, or null. */
+  private static Camera camera(CameraPreview preview) {
+    if (preview == null) {
+      return null;
+    }
+    try {
+      java.lang.reflect.Field field = CameraPreview.class.getDeclaredField("mCameraWrapper");
+      field.setAccessible(true);
+      CameraWrapper wrapper = (CameraWrapper) field.get(preview);
+      return wrapper == null ? null : wrapper.mCamera;
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static <T extends View> T find(View view, Class<T> type) {
