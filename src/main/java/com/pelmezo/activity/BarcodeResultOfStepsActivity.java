@@ -426,7 +426,7 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                 AndyUtils.showAlertDialogLogOutForPriceChecking(BarcodeResultOfStepsActivity.this, preferenceHelper,
                         getResources().getString(R.string.logout_claims));
                 break;
-            case R.id.mEdtPrice:
+            case R.id.mEdtData:
                 try {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding.mEdtData.getWindowToken(), 0);
@@ -742,6 +742,7 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
         preferenceHelper.putEdtBoxSealNoStep2(" ");
         preferenceHelper.putTimeStep2(" ");
         preferenceHelper.putDateStep2(" ");
+        preferenceHelper.putShelfNoArea2Data(" ");
         preferenceHelper.putClaimsCountStep2(0);
     }
 
@@ -771,6 +772,7 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
         preferenceHelper.putSealImagePath(" ");
         preferenceHelper.putTimeStep3(" ");
         preferenceHelper.putDateStep3(" ");
+        preferenceHelper.putShelfNoArea3Data(" ");
         preferenceHelper.putClaimsCountStep3(0);
         preferenceHelper.putImageListStep3(null);
         preferenceHelper.putImagePathStep3(" ");

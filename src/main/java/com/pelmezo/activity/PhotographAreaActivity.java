@@ -1019,6 +1019,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
         preferenceHelper.putEdtBoxSealNoStep2(" ");
         preferenceHelper.putTimeStep2(" ");
         preferenceHelper.putDateStep2(" ");
+        preferenceHelper.putShelfNoArea2Data(" ");
         preferenceHelper.putClaimsCountStep2(0);
     }
 
@@ -1042,8 +1043,10 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
         preferenceHelper.putSealImagePath(" ");
         preferenceHelper.putTimeStep3(" ");
         preferenceHelper.putDateStep3(" ");
+        preferenceHelper.putShelfNoArea3Data(" ");
         preferenceHelper.putClaimsCountStep3(0);
         // Stores null as the list, and callStep3API skips null as well as empty lists.
         preferenceHelper.putImageListStep3(null);
+        preferenceHelper.putImagePathStep3(" ");
     }
 }

@@ -605,6 +605,7 @@ public class ScanProductBarcodeClaimsControlActivity extends AppCompatActivity i
         preferenceHelper.putEdtBoxSealNoStep2(" ");
         preferenceHelper.putTimeStep2(" ");
         preferenceHelper.putDateStep2(" ");
+        preferenceHelper.putShelfNoArea2Data(" ");
         preferenceHelper.putClaimsCountStep2(0);
     }
 
@@ -627,9 +628,11 @@ public class ScanProductBarcodeClaimsControlActivity extends AppCompatActivity i
         preferenceHelper.putSealImagePath(" ");
         preferenceHelper.putTimeStep3(" ");
         preferenceHelper.putDateStep3(" ");
+        preferenceHelper.putShelfNoArea3Data(" ");
         preferenceHelper.putClaimsCountStep3(0);
         // Stores null for the list; callStep3API checks for null before reading its size.
         preferenceHelper.putImageListStep3(null);
+        preferenceHelper.putImagePathStep3(" ");
     }
 
     /**
