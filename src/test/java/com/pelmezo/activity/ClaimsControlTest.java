@@ -275,12 +275,13 @@ public class ClaimsControlTest {
       click(area, slot[0]);
       assertToast(slot[1]);
     }
+    click(area, R.id.mBtnGoToStep1);
+    assertToast(R.string.please_select_at_least_one_image_per_raw);
     photograph(area, R.id.mIvPhotographLooseStock1, 40);
     click(area, R.id.mIvPhotographLooseStock3);
     assertToast(R.string.please_select_second_image_of_photograph_loose_stock);
     assertNull(shadowOf(app).peekNextStartedActivity());
     photograph(area, R.id.mIvPhotographClaimsTransit1, 40);
-    assertFalse(area.findViewById(R.id.mBtnGoToStep1).isEnabled());
     photograph(area, R.id.mIvPhotographApprovedClaims1, 40);
     assertTrue(area.findViewById(R.id.mBtnGoToStep1).isEnabled());
     click(area, R.id.mIvDeletePhotographClaimsTransit1);
