@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -47,8 +46,8 @@ public final class TestSupport {
 
   /** Runs the main looper until the condition holds (Retrofit answers arrive through it). */
   public static void waitFor(String what, BooleanSupplier condition) {
-    long end = SystemClock.uptimeMillis() + 15_000;
-    while (!condition.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+    // 15 s counted in tries: the looper's clock (SystemClock) stands still while it idles.
+    for (int tries = 0; tries < 750 && !condition.getAsBoolean(); tries++) {
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
