@@ -115,11 +115,8 @@ public class PriceCheckingTest {
 
     List<Map<String, String>> rows = server.priceChecks();
     assertEquals(2, rows.size());
-    assertEquals(List.of("6001234500011", "12.59", "Bakery", "6001234500028", "7", "Bakery"),
-        List.of(rows.get(0).get("scanned_barcode"), rows.get(0).get("price"), rows.get(0).get("area_name"),
-            rows.get(1).get("scanned_barcode"), rows.get(1).get("price"), rows.get(1).get("area_name")));
-    assertEquals(List.of("11", "2301", "1"),
-        List.of(rows.get(1).get("user_id"), rows.get(1).get("branch"), rows.get(1).get("store_id")));
+    assertEquals(List.of("6001234500011", "12.59", "Bakery", "11", "2301", "1"), entry(rows.get(0)));
+    assertEquals(List.of("6001234500028", "7", "Bakery", "11", "2301", "1"), entry(rows.get(1)));
     assertTrue(next.isFinishing());
     assertEquals(0, prefs.getPriceCheckingCount());
     assertEquals("", prefs.getScannedBarcodeData());
@@ -127,7 +124,7 @@ public class PriceCheckingTest {
 
   @Test
   public void offlineTheEntriesWaitForTheToolbarSync() throws Exception {
-    areas();
+    areas(); // an earlier visit online caches the areas
     shadowOf(connectivity).setActiveNetworkInfo(null);
     ScanProductBarcodePriceCheckingActivity area = openArea(areas(), "Butchery");
     area.findViewById(R.id.mBtnScanProductBarCode).performClick();
@@ -144,8 +141,8 @@ public class PriceCheckingTest {
     assertEquals(View.VISIBLE, sync.getVisibility());
     sync.performClick();
     waitFor("the sync", () -> !server.priceChecks().isEmpty());
-    assertEquals(List.of("6001234500035", "45", "Butchery"), List.of(server.priceChecks().get(0)
-        .get("scanned_barcode"), server.priceChecks().get(0).get("price"), server.priceChecks().get(0).get("area_name")));
+    assertEquals(List.of("6001234500035", "45", "Butchery", "11", "2301", "1"),
+        entry(server.priceChecks().get(0)));
     waitFor("the lists cleared", () -> prefs.getPriceCheckingCount() == 0);
     assertEquals(View.GONE, sync.getVisibility());
   }
@@ -263,6 +260,12 @@ public class PriceCheckingTest {
       int id = key == '.' ? R.id.mTvDot : key == '<' ? R.id.mTvArrow : KEYS[key - '0'];
       activity.findViewById(id).performClick();
     }
+  }
+
+  /** A price-check row as the stand-in server stored it from scan_barcode.php. */
+  private static List<String> entry(Map<String, String> row) {
+    return List.of(row.get("scanned_barcode"), row.get("price"), row.get("area_name"),
+        row.get("user_id"), row.get("branch"), row.get("store_id"));
   }
 
   private static String text(Activity activity, int id) {
