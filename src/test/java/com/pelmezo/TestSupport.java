@@ -4,14 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.content.FileProvider;
 
 import com.pelmezo.server.StandInServer;
 
@@ -20,13 +27,18 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import me.dm7.barcodescanner.core.CameraPreview;
 import me.dm7.barcodescanner.core.CameraWrapper;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
@@ -36,6 +48,24 @@ import org.robolectric.shadows.ShadowCamera;
 public final class TestSupport {
 
   private TestSupport() {}
+
+  /** MediaStore.Images.Media.getBitmap reads the picture, as on a device (Robolectric's is blank). */
+  @Implements(MediaStore.Images.Media.class)
+  public static class ShadowMedia {
+    @Implementation
+    protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+      try (InputStream in = resolver.openInputStream(uri)) {
+        return BitmapFactory.decodeStream(in);
+      }
+    }
+  }
+
+  /** FileProvider keeps the roots of the first test's folders; each test starts without them. */
+  public static void clearFileProviderRoots() throws ReflectiveOperationException {
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
+  }
 
   /** Starts the stand-in server on a free loopback port and points the app at it. */
   public static StandInServer startServer() throws IOException {

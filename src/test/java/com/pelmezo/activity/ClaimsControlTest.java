@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -25,7 +23,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.pelmezo.R;
 import com.pelmezo.TestSupport;
@@ -34,9 +31,7 @@ import com.pelmezo.utils.PreferenceHelper;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,19 +55,8 @@ import org.robolectric.shadows.ShadowToast;
  * server. The test plays the camera app, the scanner's camera and the network.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ClaimsControlTest.ShadowMedia.class)
+@Config(shadows = TestSupport.ShadowMedia.class)
 public class ClaimsControlTest {
-
-  /** MediaStore.getBitmap reads the picture itself, as on a device (Robolectric's returns a blank). */
-  @Implements(MediaStore.Images.Media.class)
-  public static class ShadowMedia {
-    @Implementation
-    protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-      try (InputStream in = resolver.openInputStream(uri)) {
-        return BitmapFactory.decodeStream(in);
-      }
-    }
-  }
 
   private static final int[] FIRST_SLOTS = {R.id.mIvPhotographLooseStock1,
       R.id.mIvPhotographClaimsTransit1, R.id.mIvPhotographApprovedClaims1};
@@ -86,10 +68,7 @@ public class ClaimsControlTest {
 
   @Before
   public void setUp() throws Exception {
-    // FileProvider keeps the roots of the first test's folders.
-    Field roots = FileProvider.class.getDeclaredField("sCache");
-    roots.setAccessible(true);
-    ((Map<?, ?>) roots.get(null)).clear();
+    TestSupport.clearFileProviderRoots();
     server = TestSupport.startServer();
     app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);

@@ -11,19 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmezo.R;
@@ -37,9 +33,6 @@ import com.pelmezo.utils.AndyUtils;
 import com.pelmezo.utils.Manager;
 import com.pelmezo.utils.PreferenceHelper;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -69,8 +62,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,19 +71,8 @@ import org.robolectric.shadows.ShadowToast;
  * MainActivity stores for clerk@example.com (user 12, store 2, category 1, sub categories 4 and 5).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StoreInspectionTest.ShadowImagesMedia.class)
+@Config(shadows = TestSupport.ShadowMedia.class)
 public class StoreInspectionTest {
-
-  /** MediaStore.Images.Media.getBitmap that reads the picture (Robolectric's gives a blank one). */
-  @Implements(MediaStore.Images.Media.class)
-  public static class ShadowImagesMedia {
-    @Implementation
-    protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-      try (InputStream in = resolver.openInputStream(uri)) {
-        return BitmapFactory.decodeStream(in);
-      }
-    }
-  }
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final PreferenceHelper prefs = new PreferenceHelper(app);
@@ -102,9 +82,7 @@ public class StoreInspectionTest {
 
   @Before
   public void logIn() throws Exception {
-    Field roots = FileProvider.class.getDeclaredField("sCache");
-    roots.setAccessible(true);
-    ((Map<?, ?>) roots.get(null)).clear();
+    TestSupport.clearFileProviderRoots();
     Manager.Action_Note_Image1 = Manager.Action_Note_Image2 = Manager.Action_Note_Image3 = " ";
     Manager.Action_Note_Image4 = Manager.ImageAction1 = Manager.ImageAction2 = " ";
     Manager.ImageAction3 = Manager.ImageAction4 = " ";
