@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
-# Maven's generate-sources step (pom.xml): puts the classes (and assets) of the AARs that maven-dependency-plugin
-# copied to TARGET/aars into TARGET/classes, then compiles and links src/main/res with the AARs'
-# resources through Debian's aapt2 into the R classes (TARGET/generated-sources/r) and the resource
-# file that Robolectric loads (TARGET/resources.ap_, named in test_config.properties).
+# Maven's generate-sources step (pom.xml): puts the classes and assets of the AARs that
+# maven-dependency-plugin copied to TARGET/aars into TARGET/classes, then compiles and links
+# src/main/res with the AARs' resources through Debian's aapt2 into the R classes
+# (TARGET/generated-sources/r) and the resource file that Robolectric loads (TARGET/resources.ap_,
+# named in test_config.properties).
 set -euo pipefail
 T=$1
 HERE=$(cd "$(dirname "$0")" && pwd)
