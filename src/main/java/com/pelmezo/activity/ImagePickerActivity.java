@@ -16,10 +16,8 @@ import androidx.exifinterface.media.ExifInterface;
 import com.pelmezo.utils.AndyUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Takes a photo with the camera app (image_picker_option 0) or picks one from the gallery (1), crops
@@ -138,16 +136,13 @@ public class ImagePickerActivity extends AppCompatActivity {
             bitmap = scaleWithinMaxSize(bitmap);
         }
 
-        File file = AndyUtils.getImgFile(this, "jpg");
-        try (OutputStream outputStream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-        } catch (IOException e) {
-            e.printStackTrace();
+        String path = AndyUtils.saveImage(this, bitmap);
+        if (path.isEmpty()) {
             setResultCancelled();
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("path", Uri.fromFile(file));
+        intent.putExtra("path", Uri.fromFile(new File(path)));
         setResult(RESULT_OK, intent);
         finish();
     }
