@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Text in Helvetica, wrapped at word breaks to the box width less the padding, left aligned, with
- * 4 points of margin above and below; an empty paragraph is just those margins.
+ * 4 points of margin above and below; an empty paragraph is just those margins. Characters that
+ * Helvetica cannot encode are left out.
  */
 public class Paragraph implements Block {
 
@@ -72,7 +73,7 @@ public class Paragraph implements Block {
         float textWidth = boxWidth - 2 * padding;
         lines.clear();
         String line = "";
-        for (String word : text.trim().split(" +")) {
+        for (String word : encodable(text).trim().split(" +")) {
             String longer = line.isEmpty() ? word : line + " " + word;
             if (!line.isEmpty() && PDType1Font.HELVETICA.getStringWidth(longer) / 1000 * fontSize > textWidth) {
                 lines.add(line);
@@ -86,6 +87,20 @@ public class Paragraph implements Block {
         }
         boxHeight = lines.isEmpty() ? 0 : 2 * padding + lines.size() * LEADING * fontSize;
         return MARGIN + boxHeight + MARGIN;
+    }
+
+    private static String encodable(String text) throws IOException {
+        StringBuilder kept = new StringBuilder();
+        for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
+            String character = new String(Character.toChars(text.codePointAt(i)));
+            try {
+                PDType1Font.HELVETICA.encode(character);
+                kept.append(character);
+            } catch (IllegalArgumentException e) {
+                // Not in Helvetica's encoding: left out.
+            }
+        }
+        return kept.toString();
     }
 
     @Override
