@@ -5,9 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 
+import com.pelmezo.TestSupport;
 import com.pelmezo.utils.PreferenceHelper;
 
 import org.junit.Test;
@@ -23,13 +22,9 @@ public class StartTest {
   /** Runs the splash and creates the screen it opens; README's start command prints which. */
   static Activity start() throws Exception {
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    long end = SystemClock.uptimeMillis() + 10_000;
-    Intent next;
-    while ((next = shadowOf(splash).getNextStartedActivity()) == null
-        && SystemClock.uptimeMillis() < end) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    TestSupport.waitFor("the splash to open a screen",
+        () -> shadowOf(splash).peekNextStartedActivity() != null);
+    Intent next = shadowOf(splash).getNextStartedActivity();
     Activity opened = Robolectric.buildActivity(
         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     System.out.println("Opened: " + opened.getClass().getSimpleName());
