@@ -210,6 +210,9 @@ public class ApuGpScanBarcodeActivity extends AppCompatActivity implements me.dm
 
                     if (mScannerView != null) {
                         mScannerView.stopCamera();
+                        // As at the button, the handler cleared by the last decode comes back
+                        // before the camera starts.
+                        mScannerView.setResultHandler(resultHandler);
                         mScannerView.startCamera();
                     }
 
@@ -301,7 +304,12 @@ public class ApuGpScanBarcodeActivity extends AppCompatActivity implements me.dm
             });
         } else {
             AndyUtils.removeSimpleProgressDialog();  //will remove progress dialog
-            AndyUtils.DialogForNoInternetConnection(ApuGpScanBarcodeActivity.this);
+            // A decode stopped the preview and cleared the handler; both come back once the user
+            // closes the dialog.
+            AlertDialog noInternetDialog = AndyUtils.DialogForNoInternetConnection(ApuGpScanBarcodeActivity.this);
+            if (noInternetDialog != null) {
+                noInternetDialog.setOnDismissListener(dialog -> mScannerView.resumeCameraPreview(resultHandler));
+            }
         }
     }
 }

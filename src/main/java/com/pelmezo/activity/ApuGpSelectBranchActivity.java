@@ -149,8 +149,9 @@ public class ApuGpSelectBranchActivity extends AppCompatActivity implements View
             case R.id.mBtnSelectBranchGo:
                 String StoreCode = "";
 
-                // A real spinner choice wins. Only at position 0 is the trimmed typed code used.
-                if (binding.spinnerBranch.getSelectedItemPosition() != 0) {
+                // A real spinner choice wins. Only at position 0, or with no store list (-1), is
+                // the trimmed typed code used.
+                if (binding.spinnerBranch.getSelectedItemPosition() > 0) {
                     StoreCode = storeList.get(binding.spinnerBranch.getSelectedItemPosition()).getStoreCode();
                 } else {
 

@@ -100,11 +100,14 @@ public class AndyUtils {
         return networkInfo != null && networkInfo.isConnected();
     }
 
-    public static void DialogForNoInternetConnection(Activity activity) {
+    /**
+     * Returns the dialog shown, or null when the screen is finishing.
+     */
+    public static AlertDialog DialogForNoInternetConnection(Activity activity) {
         if (activity.isFinishing()) {
-            return;
+            return null;
         }
-        new AlertDialog.Builder(activity)
+        return new AlertDialog.Builder(activity)
                 .setTitle(activity.getString(R.string.no_internet_connection))
                 .setMessage(activity.getString(R.string.please_check_your_internet_connection))
                 .setPositiveButton(activity.getString(R.string.ok), new DialogInterface.OnClickListener() {

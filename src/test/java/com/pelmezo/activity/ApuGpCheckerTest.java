@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,18 +145,56 @@ public class ApuGpCheckerTest {
   }
 
   @Test
-  public void unknownItemShowsTheErrorDialogWhoseButtonScansAgain() throws Exception {
+  public void unknownItemShowsTheErrorDialogWhoseButtonOrBackScansAgain() throws Exception {
     Activity scanner = scanScreen("2303").get();
     TestSupport.scan(scanner, "100234");
-    TestSupport.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null
-        && ShadowDialog.getLatestDialog().findViewById(R.id.mBtnScanNewCode) != null);
-    Dialog error = ShadowDialog.getLatestDialog();
+    Dialog error = errorDialog();
     assertNull(shadowOf(scanner).getNextStartedActivity());
+    error.cancel();
+    shadowOf(Looper.getMainLooper()).idle();
+    TestSupport.scan(scanner, "100234");
+    error = errorDialog();
 
     error.findViewById(R.id.mBtnScanNewCode).performClick();
     assertFalse(error.isShowing());
     TestSupport.scan(scanner, "6001234000017");
     assertNotNull(follow(scanner, ApuGpProductDetailActivity.class).get());
+  }
+
+  /**
+   * Offline the branch screen has no store list: Go asks for a code, and a typed one goes on; the
+   * scanner's lookup shows the no-internet dialog, and once that is closed the camera scans again.
+   */
+  @Test
+  public void offlineATypedBranchOpensScanningThatScansAgainAfterTheNoInternetDialog() throws Exception {
+    ConnectivityManager connectivity = (ConnectivityManager)
+        RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    ApuGpSelectBranchActivity select = Robolectric.buildActivity(ApuGpSelectBranchActivity.class).setup().get();
+    select.findViewById(R.id.mBtnSelectBranchGo).performClick();
+    assertEquals("Please select Branch or Enter Branch code", ShadowToast.getTextOfLatestToast());
+    ((EditText) select.findViewById(R.id.mEdtBranchCode)).setText("2301");
+    select.findViewById(R.id.mBtnSelectBranchGo).performClick();
+    assertEquals("2301f", Manager.StoreCode);
+    Activity scanner = follow(select, ApuGpScanBarcodeActivity.class).get();
+
+    TestSupport.scan(scanner, "100234");
+    AlertDialog noInternet = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(scanner.getString(R.string.no_internet_connection), shadowOf(noInternet).getTitle().toString());
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+    noInternet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TestSupport.scan(scanner, "100234");
+    assertNotNull(follow(scanner, ApuGpProductDetailActivity.class).get());
+  }
+
+  /** Waits for the lookup's error dialog to show. */
+  private static Dialog errorDialog() {
+    TestSupport.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().isShowing()
+        && ShadowDialog.getLatestDialog().findViewById(R.id.mBtnScanNewCode) != null);
+    return ShadowDialog.getLatestDialog();
   }
 
   private static ApuGpSelectBranchActivity selectBranch() {
