@@ -96,11 +96,16 @@ public class ApprovedClaimsDetailActivity extends AppCompatActivity implements V
             public void onGranted() {
             }
 
-            // A denial asks again for the same set, so the screen keeps prompting until everything
-            // is granted.
+            // A denial asks again for the same set while the system still shows its prompt for a
+            // denied permission; a permanent or automatic denial ends the asking.
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                askPermission();
+                for (String permission : deniedPermissions) {
+                    if (shouldShowRequestPermissionRationale(permission)) {
+                        askPermission();
+                        return;
+                    }
+                }
             }
         });
     }

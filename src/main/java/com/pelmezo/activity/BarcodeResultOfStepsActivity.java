@@ -49,6 +49,11 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
      */
     private ArrayList<String> arrayListImage = new ArrayList<String>();
     /**
+     * Set by the first append: this screen's entry is stored once, so a second press, for example
+     * after a failed upload, sends the stored lists again without adding it twice.
+     */
+    private boolean isDataAppended;
+    /**
      * One-shot retry flag shared by all upload callbacks. The first onFailure anywhere flips it to
      * false and resends. It is never set back to true, so every later failure while this activity
      * lives only shows the try-again toast.
@@ -292,10 +297,8 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                     } else {
                         AndyUtils.showToast(getResources().getString(R.string.please_enter_weight_of_bag_or_box), this);
                     }
-                } else if (!TextUtils.isEmpty(binding.mEdtData.getText().toString().trim()) &&
-                        binding.mEdtData.getText().toString().trim().length() == 1 &&
-                        binding.mEdtData.getText().toString().trim().equalsIgnoreCase("0") ||
-                        binding.mEdtData.getText().toString().trim().equalsIgnoreCase(".")) {
+                } else if (binding.mEdtData.getText().toString().trim().matches("0*\\.?0*") ||
+                        binding.mEdtData.getText().toString().trim().matches(".*\\..*\\..*")) {
                     if (!TextUtils.isEmpty(preferenceHelper.getStepsName().trim()) &&
                             preferenceHelper.getStepsName().equalsIgnoreCase(getResources().getString(R.string.step1)) &&
                             binding.mBtnFinishStep1.getVisibility() == View.VISIBLE) {
@@ -324,11 +327,10 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                 if (TextUtils.isEmpty(binding.mEdtData.getText().toString().trim())) {
                     AndyUtils.showToast(getResources().getString(R.string.please_enter_quantity), this);
                 } else if (!TextUtils.isEmpty(binding.mEdtData.getText().toString().trim())) {
-                    // Rejects only a lone "0" or a lone "."; anything else typed on the keypad is
-                    // accepted.
-                    if ((binding.mEdtData.getText().toString().trim().length() == 1 &&
-                            binding.mEdtData.getText().toString().trim().equalsIgnoreCase("0")) ||
-                            binding.mEdtData.getText().toString().trim().equalsIgnoreCase(".")) {
+                    // Rejects zeros with at most one dot ("0", "00", ".") or a second dot; any
+                    // other number typed on the keypad is accepted.
+                    if (binding.mEdtData.getText().toString().trim().matches("0*\\.?0*") ||
+                            binding.mEdtData.getText().toString().trim().matches(".*\\..*\\..*")) {
                         AndyUtils.showToast(getResources().getString(R.string.please_enter_valid_quantity), this);
                     } else {
                         // The entry is appended before the network check, so it stays in
@@ -354,9 +356,8 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                 if (TextUtils.isEmpty(binding.mEdtData.getText().toString().trim())) {
                     AndyUtils.showToast(getResources().getString(R.string.please_enter_weight_of_bag_or_box), this);
                 } else if (!TextUtils.isEmpty(binding.mEdtData.getText().toString().trim())) {
-                    if ((binding.mEdtData.getText().toString().trim().length() == 1 &&
-                            binding.mEdtData.getText().toString().trim().equalsIgnoreCase("0")) ||
-                            binding.mEdtData.getText().toString().trim().equalsIgnoreCase(".")) {
+                    if (binding.mEdtData.getText().toString().trim().matches("0*\\.?0*") ||
+                            binding.mEdtData.getText().toString().trim().matches(".*\\..*\\..*")) {
                         AndyUtils.showToast(getResources().getString(R.string.please_enter_valid_weight_of_bag_or_box), this);
                     } else {
                         appendDataStep2();
@@ -382,9 +383,8 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                 if (TextUtils.isEmpty(binding.mEdtData.getText().toString().trim())) {
                     AndyUtils.showToast(getResources().getString(R.string.please_enter_weight_of_bag_or_box), this);
                 } else if (!TextUtils.isEmpty(binding.mEdtData.getText().toString().trim())) {
-                    if ((binding.mEdtData.getText().toString().trim().length() == 1 &&
-                            binding.mEdtData.getText().toString().trim().equalsIgnoreCase("0")) ||
-                            binding.mEdtData.getText().toString().trim().equalsIgnoreCase(".")) {
+                    if (binding.mEdtData.getText().toString().trim().matches("0*\\.?0*") ||
+                            binding.mEdtData.getText().toString().trim().matches(".*\\..*\\..*")) {
                         AndyUtils.showToast(getResources().getString(R.string.please_enter_valid_weight_of_bag_or_box), this);
                     } else {
                         appendDataStep3();
@@ -595,11 +595,13 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                     AndyUtils.removeSimpleProgressDialog();
                     if (response.isSuccessful()) {
                         CommonResponse commonResponse = response.body();
-                        // A false status shows no message here; the stored step 3 entries simply
+                        // A false status shows the server's message; the stored step 3 entries
                         // stay.
                         if (commonResponse != null && commonResponse.isStatus()) {
                             clearDataStep3();
                             AndyUtils.openActivity(BarcodeResultOfStepsActivity.this, GetClaimsActivity.class);
+                        } else if (commonResponse != null) {
+                            AndyUtils.showToast(commonResponse.getMessage(), BarcodeResultOfStepsActivity.this);
                         }
                     }
                 }
@@ -783,6 +785,10 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
      * false.
      */
     private void appendDataStep3() {
+        if (isDataAppended) {
+            return;
+        }
+        isDataAppended = true;
         preferenceHelper.putIsStep3Completed(true);
         preferenceHelper.putIsBlackStep1Completed(true);
         preferenceHelper.putIsBlackStep2Completed(true);
@@ -835,6 +841,7 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
             // TextUtils.split keeps empty pieces, so "a,,b" gives three entries.
             String[] allIdsArray = TextUtils.split(preferenceHelper.getImagePathStep3(), ",");
             List<String> idsList = new ArrayList<String>(Arrays.asList(allIdsArray));
+            arrayListImage.clear();
             for (int i = 0; i < idsList.size(); i++) {
                 arrayListImage.add(idsList.get(i));
             }
@@ -853,6 +860,10 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
      * lists and bumps the count.
      */
     private void appendDataStep2() {
+        if (isDataAppended) {
+            return;
+        }
+        isDataAppended = true;
         preferenceHelper.putIsStep2Completed(true);
         preferenceHelper.putIsBlackStep2Completed(false);
         if (!TextUtils.isEmpty(preferenceHelper.getScannedBarcodeDataStep2().toString().trim())) {
@@ -889,10 +900,14 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Adds the current barcode, typed quantity, time and date to the pending step 1 lists. Each
-     * call adds exactly one item per list and one to the count.
+     * Adds the current barcode, typed quantity, time and date to the pending step 1 lists. The
+     * first call on a screen adds exactly one item per list and one to the count.
      */
     private void appendDataStep1() {
+        if (isDataAppended) {
+            return;
+        }
+        isDataAppended = true;
         preferenceHelper.putIsStep1Completed(true);
         preferenceHelper.putIsBlackStep1Completed(false);
         if (!TextUtils.isEmpty(preferenceHelper.getScannedBarcodeDataStep1().toString().trim())) {

@@ -137,12 +137,17 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
 
             }
 
-            // Each denial triggers a new request, so the screen keeps asking until every
-            // permission is granted.
+            // A denial asks again while the system still shows its prompt for a denied
+            // permission; a permanent or automatic denial ends the asking.
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                // permission denied, ask again.
-                askPermission();
+                for (String permission : deniedPermissions) {
+                    if (shouldShowRequestPermissionRationale(permission)) {
+                        // permission denied, ask again.
+                        askPermission();
+                        return;
+                    }
+                }
             }
         });
     }
@@ -982,11 +987,13 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                     if (response.isSuccessful()) {
                         CommonResponse commonResponse = response.body();
                         if (commonResponse != null) {
-                            // A false status shows no message here and keeps the saved step 3
+                            // A false status shows the server's message and keeps the saved step 3
                             // data.
                             if (commonResponse.isStatus()) {
                                 preferenceHelper.putIsStep3Completed(false);
                                 clearDataStep3();
+                            } else {
+                                AndyUtils.showToast(commonResponse.getMessage(), PhotographAreaActivity.this);
                             }
                         }
                     }

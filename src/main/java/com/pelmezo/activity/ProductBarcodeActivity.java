@@ -36,6 +36,11 @@ public class ProductBarcodeActivity extends AppCompatActivity implements View.On
      * try-again toast.
      */
     private boolean isAPIErrorGenerate = true;
+    /**
+     * Set by the first append: this screen's entry is stored once, so a second press, for example
+     * after a failed upload, sends the stored lists again without adding it twice.
+     */
+    private boolean isDataAppended;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,11 +94,10 @@ public class ProductBarcodeActivity extends AppCompatActivity implements View.On
                 if (TextUtils.isEmpty(binding.mEdtPrice.getText().toString().trim())) {
                     AndyUtils.showToast(getResources().getString(R.string.please_enter_price), this);
                 } else if (!TextUtils.isEmpty(binding.mEdtPrice.getText().toString().trim())) {
-                    // Only a lone "0" or a lone "." is rejected here. Values such as "00" or "0."
-                    // pass this check.
-                    if ((binding.mEdtPrice.getText().toString().trim().length() == 1
-                            && binding.mEdtPrice.getText().toString().trim().equalsIgnoreCase("0"))
-                            || binding.mEdtPrice.getText().toString().trim().equalsIgnoreCase(".")) {
+                    // Zeros with at most one dot ("0", "00", ".", "0.0") or a second dot are
+                    // rejected here.
+                    if (binding.mEdtPrice.getText().toString().trim().matches("0*\\.?0*")
+                            || binding.mEdtPrice.getText().toString().trim().matches(".*\\..*\\..*")) {
                         AndyUtils.showToast(getResources().getString(R.string.please_enter_valid_price), this);
                     } else {
                         //set data to preference helper
@@ -108,9 +112,8 @@ public class ProductBarcodeActivity extends AppCompatActivity implements View.On
                 if (TextUtils.isEmpty(binding.mEdtPrice.getText().toString().trim())) {
                     AndyUtils.showToast(getResources().getString(R.string.please_enter_price), this);
                 } else if (!TextUtils.isEmpty(binding.mEdtPrice.getText().toString().trim())) {
-                    if ((binding.mEdtPrice.getText().toString().trim().length() == 1
-                            && binding.mEdtPrice.getText().toString().trim().equalsIgnoreCase("0"))
-                            || binding.mEdtPrice.getText().toString().trim().equalsIgnoreCase(".")) {
+                    if (binding.mEdtPrice.getText().toString().trim().matches("0*\\.?0*")
+                            || binding.mEdtPrice.getText().toString().trim().matches(".*\\..*\\..*")) {
                         AndyUtils.showToast(getResources().getString(R.string.please_enter_valid_price), this);
                     } else {
                         // The entry is appended before the network check, so it is stored even
@@ -315,6 +318,10 @@ public class ProductBarcodeActivity extends AppCompatActivity implements View.On
      * prices go from "10" to "10,25" on the second entry.
      */
     private void appendData() {
+        if (isDataAppended) {
+            return;
+        }
+        isDataAppended = true;
         if (!TextUtils.isEmpty(preferenceHelper.getScannedBarcodeData().toString().trim())) {
             // The current barcode (getBarcodeData) is appended onto the accumulated list
             // (getScannedBarcodeData).

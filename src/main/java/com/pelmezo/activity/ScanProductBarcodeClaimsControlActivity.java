@@ -306,9 +306,13 @@ public class ScanProductBarcodeClaimsControlActivity extends AppCompatActivity i
             public void onGranted() {
             }
 
+            // Asks again only while the system still shows its prompt, not after a permanent
+            // denial.
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                askPermission();
+                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    askPermission();
+                }
             }
         });
     }
@@ -447,9 +451,13 @@ public class ScanProductBarcodeClaimsControlActivity extends AppCompatActivity i
                         if (commonResponse != null) {
                             if (commonResponse.isStatus()) {
                                 clearDataStep3();
-                                // Step 3 is always sent last in the chain, so its success goes
-                                // back to the claims list without checking any counts.
-                                AndyUtils.openActivity(ScanProductBarcodeClaimsControlActivity.this, GetClaimsActivity.class);
+                                // Step 3 is enqueued last, but earlier steps may still be running:
+                                // it leaves only when no step 1 or step 2 records are pending.
+                                if (preferenceHelper.getClaimsCountStep1() == 0 && preferenceHelper.getClaimsCountStep2() == 0) {
+                                    AndyUtils.openActivity(ScanProductBarcodeClaimsControlActivity.this, GetClaimsActivity.class);
+                                }
+                            } else {
+                                AndyUtils.showToast(commonResponse.getMessage(), ScanProductBarcodeClaimsControlActivity.this);
                             }
                         }
                     }

@@ -73,8 +73,8 @@ public class ScanProductBarcodePriceCheckingActivity extends AppCompatActivity i
     // ask permission
     private void askPermission() {
         String[] permissionsCamera = new String[]{Manifest.permission.CAMERA};
-        // A denial asks again at once, so the prompt repeats until the camera is granted. Nothing
-        // is done on grant because the scan screen opens the camera itself.
+        // A denial asks again while the system still shows its prompt; a permanent denial ends the
+        // asking. Nothing is done on grant because the scan screen opens the camera itself.
         Permissions.check(this/*context*/, permissionsCamera, null, null, new PermissionHandler() {
             @Override
             public void onGranted() {
@@ -83,7 +83,9 @@ public class ScanProductBarcodePriceCheckingActivity extends AppCompatActivity i
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                 // permission denied, ask again
-                askPermission();
+                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    askPermission();
+                }
             }
         });
 

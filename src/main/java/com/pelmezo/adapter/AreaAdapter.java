@@ -43,10 +43,12 @@ public class AreaAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        // A null or empty area name leaves the text as it was. Because holders are recycled, it
-        // may still show a name bound earlier.
+        // A null or empty area name shows an empty row, so a recycled holder does not keep a name
+        // bound earlier.
         if (!TextUtils.isEmpty(areaList.get(position).getAreaName())) {
             itemViewHolder.binding.mTvCategogyName.setText(areaList.get(position).getAreaName());
+        } else {
+            itemViewHolder.binding.mTvCategogyName.setText("");
         }
         itemViewHolder.binding.mLLCategoryName.setOnClickListener(new View.OnClickListener() {
             @Override

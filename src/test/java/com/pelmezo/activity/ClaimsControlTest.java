@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -28,12 +29,14 @@ import com.pelmezo.R;
 import com.pelmezo.TestSupport;
 import com.pelmezo.server.StandInServer;
 import com.pelmezo.utils.PreferenceHelper;
+import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -371,7 +374,52 @@ public class ClaimsControlTest {
     assertEquals("6001234567890", prefs.getScannedBarcodeDataStep1());
   }
 
+  @Test
+  public void finishPressedAgainOnTheSameScreenSendsItsEntryOnce() throws Exception {
+    createClaim();
+    BarcodeResultOfStepsActivity result = approvedFromStep3("SB-1", 800, "4");
+    offline();
+    click(result, R.id.mBtnFinishStep3);
+    next(GetClaimsActivity.class);
+    online();
+    click(result, R.id.mBtnFinishStep3);
+    next(GetClaimsActivity.class);
+    assertEquals(List.of("1 SB-1 4"), rows("3", "box_barcode", "box_weight"));
+    assertEquals(List.of("800x200"), sealPhotos());
+  }
+
+  /** A denied permission is asked for again only while the system still shows its prompt. */
+  @Test
+  public void aPermissionDeniedForGoodIsNotAskedForAgain() {
+    shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+    Robolectric.buildActivity(PhotographAreaActivity.class).setup();
+    denyPermission(true);
+    denyPermission(false);
+    assertNull(shadowOf(app).peekNextStartedActivity());
+
+    prefs.putStepsName(app.getString(R.string.step1));
+    Robolectric.buildActivity(ScanProductBarcodeClaimsControlActivity.class).setup();
+    denyPermission(false);
+    assertNull(shadowOf(app).peekNextStartedActivity());
+  }
+
   // ---- helpers ----
+
+  /** Plays the user denying the permission screen that the app started, for good or not. */
+  private void denyPermission(boolean askAgain) {
+    Intent request = shadowOf(app).getNextStartedActivity();
+    assertEquals(PermissionRequestActivity.class.getName(), request.getComponent().getClassName());
+    PermissionRequestActivity screen =
+        Robolectric.buildActivity(PermissionRequestActivity.class, request).setup().get();
+    shadowOf(app).getNextStartedActivity(); // the system's permission dialog
+    ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+    for (String permission : asked.requestedPermissions) {
+      shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, askAgain);
+    }
+    int[] results = new int[asked.requestedPermissions.length];
+    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+    screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+  }
 
   /** Photographs the first slot of each row and goes to step 1; online the server makes claim 1. */
   private ScanProductBarcodeClaimsControlActivity photographArea() throws Exception {

@@ -188,13 +188,18 @@ public class PriceCheckingTest {
     assertEquals("1", sent.get("store_id"));
   }
 
-  /** A refused send (here an unknown store) keeps the entries, on "finish & exit" and on sync. */
+  /**
+   * A refused send (here an unknown store) keeps the entries, on "finish & exit", pressed again on
+   * the same screen without adding its entry twice, and on sync.
+   */
   @Test
   public void aRefusedSendKeepsTheEntries() {
     prefs.putStoreID("99");
     ProductBarcodeActivity product = enterPrice("Bakery", "6001234500011", "2");
-    product.findViewById(R.id.mBtnFinishAndExit).performClick();
-    waitFor("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+    for (int press = 0; press < 2; press++) {
+      product.findViewById(R.id.mBtnFinishAndExit).performClick();
+      waitFor("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
     assertFalse(product.isFinishing());
 
     View sync = Robolectric.buildActivity(ScanProductBarcodePriceCheckingActivity.class).setup().get()
