@@ -173,7 +173,7 @@ public class ScanningAllDocPagesDocITActivity extends AppCompatActivity implemen
         // Flash mode ON with torch-as-flash turns the torch on for every capture.
         imageCapture = new ImageCapture.Builder()
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
-                .setTargetResolution(new Size(595, 852)) // A4 paper
+                .setTargetResolution(new Size(595, 842)) // A4 paper
                 .setFlashMode(ImageCapture.FLASH_MODE_ON) // Set the desired flash mode
                 .setFlashType(ImageCapture.FLASH_TYPE_USE_TORCH_AS_FLASH) // Use the torch as flash
                 .build();
