@@ -215,7 +215,7 @@ public class ScanningAllDocPagesDocITActivity extends AppCompatActivity implemen
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ScanningAllDocPagesDocITActivity.this);
                     }
                 }
         );
