@@ -257,7 +257,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ScanningDrivingLicenceDocITActivity.this);
                     }
                 }
         );
@@ -351,7 +351,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ScanningDrivingLicenceDocITActivity.this);
                     }
                 }
         );
