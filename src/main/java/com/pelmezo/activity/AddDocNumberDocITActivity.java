@@ -198,8 +198,8 @@ public class AddDocNumberDocITActivity extends AppCompatActivity implements View
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The path is set only on a successful save, so after a failed
-                                // capture it keeps its earlier value.
+                                // The path is set only on a successful save; a failed capture
+                                // clears it.
                                 imagepath = AndyUtils.getPathFile(AddDocNumberDocITActivity.this, file, false);
                                 Glide
                                         .with(getApplicationContext())
@@ -214,6 +214,10 @@ public class AddDocNumberDocITActivity extends AppCompatActivity implements View
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
+                        // A capture starts only while no picture is shown, so a path left from
+                        // before a retake is not passed on.
+                        imagepath = "";
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), AddDocNumberDocITActivity.this);
                     }
                 });
     }
