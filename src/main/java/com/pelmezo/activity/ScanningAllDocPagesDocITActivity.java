@@ -186,7 +186,7 @@ public class ScanningAllDocPagesDocITActivity extends AppCompatActivity implemen
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCapture.takePicture(outputFileOptions,
                 ContextCompat.getMainExecutor(this),
