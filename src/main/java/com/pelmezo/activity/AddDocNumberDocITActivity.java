@@ -187,7 +187,7 @@ public class AddDocNumberDocITActivity extends AppCompatActivity implements View
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 
-        File file = AndyUtils.getImgFile(AddDocNumberDocITActivity.this, "png");
+        File file = AndyUtils.getImgFile(AddDocNumberDocITActivity.this, "jpg");
 
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(this),

@@ -216,7 +216,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCaptureLincenceFront.takePicture(outputFileOptions,
                 ContextCompat.getMainExecutor(this),
@@ -321,7 +321,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCaptureLincenceBack.takePicture(outputFileOptions,
                 ContextCompat.getMainExecutor(this),
