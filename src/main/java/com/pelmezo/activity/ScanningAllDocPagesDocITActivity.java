@@ -173,7 +173,7 @@ public class ScanningAllDocPagesDocITActivity extends AppCompatActivity implemen
         // Flash mode ON with torch-as-flash turns the torch on for every capture.
         imageCapture = new ImageCapture.Builder()
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
-                .setTargetResolution(new Size(595, 852)) // A4 paper
+                .setTargetResolution(new Size(595, 842)) // A4 paper
                 .setFlashMode(ImageCapture.FLASH_MODE_ON) // Set the desired flash mode
                 .setFlashType(ImageCapture.FLASH_TYPE_USE_TORCH_AS_FLASH) // Use the torch as flash
                 .build();
@@ -186,7 +186,7 @@ public class ScanningAllDocPagesDocITActivity extends AppCompatActivity implemen
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCapture.takePicture(outputFileOptions,
                 ContextCompat.getMainExecutor(this),
@@ -215,7 +215,7 @@ public class ScanningAllDocPagesDocITActivity extends AppCompatActivity implemen
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ScanningAllDocPagesDocITActivity.this);
                     }
                 }
         );

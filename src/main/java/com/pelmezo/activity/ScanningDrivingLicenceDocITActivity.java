@@ -216,7 +216,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCaptureLincenceFront.takePicture(outputFileOptions,
                 ContextCompat.getMainExecutor(this),
@@ -257,7 +257,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ScanningDrivingLicenceDocITActivity.this);
                     }
                 }
         );
@@ -321,7 +321,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
         imageCaptureLincenceBack.takePicture(outputFileOptions,
                 ContextCompat.getMainExecutor(this),
@@ -351,7 +351,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
 
                     @Override
                     public void onError(@NonNull ImageCaptureException error) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ScanningDrivingLicenceDocITActivity.this);
                     }
                 }
         );
