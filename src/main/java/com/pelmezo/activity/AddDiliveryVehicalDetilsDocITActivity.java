@@ -262,7 +262,7 @@ public class AddDiliveryVehicalDetilsDocITActivity extends AppCompatActivity imp
 
         // Capture goes straight to this app-provided file. The MediaStore values above are not
         // passed to the capture options.
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
 
         ImageCapture.OutputFileOptions outputFileOptions =
                 new ImageCapture.OutputFileOptions.Builder(
@@ -311,7 +311,7 @@ public class AddDiliveryVehicalDetilsDocITActivity extends AppCompatActivity imp
 
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), AddDiliveryVehicalDetilsDocITActivity.this);
                     }
                 });
     }
@@ -374,7 +374,7 @@ public class AddDiliveryVehicalDetilsDocITActivity extends AppCompatActivity imp
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, timeStamp);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 
-        File file = AndyUtils.getImgFile(this, "png");
+        File file = AndyUtils.getImgFile(this, "jpg");
 
         ImageCapture.OutputFileOptions outputFileOptions =
                 new ImageCapture.OutputFileOptions.Builder(
@@ -409,7 +409,7 @@ public class AddDiliveryVehicalDetilsDocITActivity extends AppCompatActivity imp
                     }
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
-
+                        AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), AddDiliveryVehicalDetilsDocITActivity.this);
                     }
                 });
     }
