@@ -173,9 +173,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             currentLocationNew();
           }
 
+          // A denial is not asked again at once: a permanent one answers without a prompt, so it
+          // would loop. The login then goes without coordinates.
           @Override
           public void onDenied(final Context context, final ArrayList<String> deniedPermissions) {
-            askPermission();
           }
         });
   }

@@ -106,10 +106,15 @@ public class LoginTest {
     assertEquals("2301", prefs.getBranchNo());
   }
 
-  /** callLoginService checks the fields in order, and with no fix yet sends empty coordinates. */
+  /**
+   * callLoginService checks the fields in order, and with the location denied (asked once, not
+   * again at once) sends empty coordinates.
+   */
   @Test
   public void fieldChecksComeBeforeTheCallAndNoFixSendsEmptyCoordinates() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    answerPermission(main, false);
+    assertNull(shadowOf(main).getNextStartedActivity());
     String[][] cases = {
         {" ", "pass1234", "2301", main.getString(R.string.please_enter_username)},
         {"manager@example", "pass1234", "2301", main.getString(R.string.please_enter_valid_email)},
