@@ -272,9 +272,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         latitude = preferenceHelper.getCurrentLatitude();
         longitude = preferenceHelper.getCurrentLongitude();
-
-        address = getAddressFromLocation(preferenceHelper.getCurrentLatitude(),
-            preferenceHelper.getCurrentLongitude());
       } else {
 
         // The address is not reset here. It keeps its previous value: " " at first, or the last
@@ -283,9 +280,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         longitude = "";
       }
       AndyUtils.hideKeyboard(this);
-      callLoginAPI(binding.mEdtUsername.getText().toString().trim(),
-          binding.mEdtPassword.getText().toString().trim(),
-          binding.mEdtBranchNo.getText().toString().trim(), latitude, longitude, address);
+      // The geocoder can wait on the network, so the address is looked up on a worker thread
+      // behind the progress dialog, and the login call is made back on the UI thread.
+      AndyUtils.showSimpleProgressDialog(this);
+      new Thread(() -> {
+        if (!TextUtils.isEmpty(latitude)) {
+          address = getAddressFromLocation(latitude, longitude);
+        }
+        runOnUiThread(() -> callLoginAPI(binding.mEdtUsername.getText().toString().trim(),
+            binding.mEdtPassword.getText().toString().trim(),
+            binding.mEdtBranchNo.getText().toString().trim(), latitude, longitude, address));
+      }).start();
     }
   }
 

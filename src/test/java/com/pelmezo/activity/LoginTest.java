@@ -2,6 +2,7 @@ package com.pelmezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,7 @@ public class LoginTest {
     assertEquals("-9.1393", sent.get("lng"));
     assertEquals("Rua Augusta 1,Baixa,Lisboa,Lisboa District,1100-048,Portugal", sent.get("address"));
     assertEquals(List.of(38.7223, -9.1393), GeocoderShadow.asked);
+    assertNotEquals(Looper.getMainLooper().getThread(), GeocoderShadow.thread);
     for (int id : new int[] {R.id.mBtnStoreInspection, R.id.mBtnPriceChecking,
         R.id.mBtnClaimsControl, R.id.mBtnApuGPChecker, R.id.mBtnDocScanner}) {
       assertTrue(main.findViewById(id).isEnabled());
@@ -305,14 +307,16 @@ public class LoginTest {
     }
   }
 
-  /** The geocoder: one address for any place; records the place it was asked about. */
+  /** The geocoder: one address for any place; records the place and the thread that asked. */
   @Implements(Geocoder.class)
   public static class GeocoderShadow {
     static List<Double> asked;
+    static Thread thread;
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
       asked = List.of(latitude, longitude);
+      thread = Thread.currentThread();
       Address address = new Address(Locale.getDefault());
       address.setAddressLine(0, "Rua Augusta 1");
       address.setSubLocality("Baixa");
