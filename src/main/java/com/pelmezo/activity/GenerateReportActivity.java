@@ -196,8 +196,8 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
             };
         }
 
-        // Any denial makes the same request again, so the screen keeps asking until every
-        // permission is granted. Granting needs no further action.
+        // A denial is not asked again at once: a permanent or automatic one answers without a
+        // prompt, so it would loop. Granting needs no further action.
         Permissions.check(this, permissionsWriteRead, null,
                 null, new PermissionHandler() {
                     @Override
@@ -207,7 +207,6 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
 
                     @Override
                     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                        askPermission();
                     }
                 });
     }

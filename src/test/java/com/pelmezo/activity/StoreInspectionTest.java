@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 import com.pelmezo.R;
 import com.pelmezo.TestSupport;
 import com.pelmezo.database.StoreManagerDatabase.StoreManagerDatabase;
@@ -218,11 +220,21 @@ public class StoreInspectionTest {
     assertEquals("103", server.reports().get(2).get("question_id"));
   }
 
-  /** Save needs the compulsory answer, image and note, or else one field; a deleted photo is none. */
+  /**
+   * Save needs the compulsory answer, image and note, or else one field; a deleted photo is none.
+   * A denied permission is not asked for again at once.
+   */
   @Test
   public void saveKeepsTheReportUntilTheCompulsoryFieldsAreGiven() throws Exception {
     server = TestSupport.startServer();
+    shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
     Activity report = openReport("101", "yes yes yes yes no no");
+    Activity ask = Robolectric.buildActivity(PermissionRequestActivity.class,
+        shadowOf(report).getNextStartedActivity()).setup().get();
+    shadowOf(ask).getNextStartedActivity(); // the system's permission dialog
+    ask.onRequestPermissionsResult(1, null, new int[] {PackageManager.PERMISSION_DENIED});
+    assertNull(shadowOf(report).getNextStartedActivity());
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     report.findViewById(R.id.mBtnSaveTask).performClick();
     assertEquals("Please select Yes or No", ShadowToast.getTextOfLatestToast());
 
