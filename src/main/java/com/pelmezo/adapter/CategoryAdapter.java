@@ -16,6 +16,7 @@ import com.pelmezo.retrofitModel.GetCategoryResponse.DataItem;
 import com.pelmezo.utils.AndyUtils;
 import com.pelmezo.utils.PreferenceHelper;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -45,9 +46,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(arrayListCategory.get(position).getCategoryName())) {
             itemViewHolder.binding.mTvCategogyName.setText(arrayListCategory.get(position).getCategoryName());
         }
-        // Full tint when the stored login string contains this category's ID. This is a substring
-        // test, so a stored "12,15" also matches IDs "1", "2" and "5".
-        if (!TextUtils.isEmpty(arrayListCategory.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getCategoryIDLogin()) && preferenceHelper.getCategoryIDLogin().contains(arrayListCategory.get(position).getCategoryId())) {
+        // Full tint when this category's ID is one of the comma-separated IDs stored at login, so a
+        // stored "12,15" matches none of "1", "2" and "5".
+        if (!TextUtils.isEmpty(arrayListCategory.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getCategoryIDLogin()) && Arrays.asList(TextUtils.split(preferenceHelper.getCategoryIDLogin(), ",")).contains(arrayListCategory.get(position).getCategoryId())) {
             itemViewHolder.binding.mLLCategoryName.setBackground(activity.getResources().getDrawable(R.drawable.select_theme_effect));
             itemViewHolder.binding.mLLCategoryName.setBackgroundTintList(activity.getResources().getColorStateList(R.color.colorTheme));
         } else if((preferenceHelper.getCategoryIDLogin() != null && preferenceHelper.getCategoryIDLogin().equals("0")) || TextUtils.isEmpty(preferenceHelper.getCategoryIDLogin()) || preferenceHelper.getCategoryIDLogin().equals(" ")){
@@ -61,9 +62,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 itemViewHolder.binding.mLLCategoryName.setBackground(activity.getResources().getDrawable(R.drawable.select_theme_effect));
-                // Same substring match as the tinting above. Stores the ID, name and subcategory
-                // list, then opens the subcategory screen.
-                if (!TextUtils.isEmpty(arrayListCategory.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getCategoryIDLogin()) && preferenceHelper.getCategoryIDLogin().contains(arrayListCategory.get(position).getCategoryId())) {
+                // Same match as the tinting above. Stores the ID, name and subcategory list, then
+                // opens the subcategory screen.
+                if (!TextUtils.isEmpty(arrayListCategory.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getCategoryIDLogin()) && Arrays.asList(TextUtils.split(preferenceHelper.getCategoryIDLogin(), ",")).contains(arrayListCategory.get(position).getCategoryId())) {
                     preferenceHelper.putCategoryID(arrayListCategory.get(position).getCategoryId());
                     preferenceHelper.putCategoryName(arrayListCategory.get(position).getCategoryName());
                     preferenceHelper.putSubCategoryList(arrayListCategory.get(position).getSubCategory());

@@ -17,6 +17,7 @@ import com.pelmezo.utils.AndyConstants;
 import com.pelmezo.utils.AndyUtils;
 import com.pelmezo.utils.PreferenceHelper;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -48,10 +49,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             itemViewHolder.binding.mTvCategogyName.setText(subCategoryList.get(position).getCategoryName());
         }
 
-        // contains is a substring test on the stored string: with "12,15" stored, category id "1"
-        // also counts as allowed. Binding a matching row also stores it as the current sub
+        // A row is allowed when its id is one of the comma-separated ids stored at login: with
+        // "12,15" stored, id "1" is not. Binding a matching row also stores it as the current sub
         // category, so the last matching row bound wins.
-        if (!TextUtils.isEmpty(subCategoryList.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getSubCategoryIDLogin()) && preferenceHelper.getSubCategoryIDLogin().contains(subCategoryList.get(position).getCategoryId())) {
+        if (!TextUtils.isEmpty(subCategoryList.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getSubCategoryIDLogin()) && Arrays.asList(TextUtils.split(preferenceHelper.getSubCategoryIDLogin(), ",")).contains(subCategoryList.get(position).getCategoryId())) {
             preferenceHelper.putSubCategoryID(subCategoryList.get(position).getCategoryId());
             preferenceHelper.putSubCategoryName(subCategoryList.get(position).getCategoryName());
             itemViewHolder.binding.mLLCategoryName.setBackground(activity.getResources().getDrawable(R.drawable.select_theme_effect));
@@ -73,7 +74,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                 // answered".
                 AndyConstants.LastAnswerPos = -1;
                 itemViewHolder.binding.mLLCategoryName.setBackground(activity.getResources().getDrawable(R.drawable.select_theme_effect));
-                if (!TextUtils.isEmpty(subCategoryList.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getSubCategoryIDLogin()) && preferenceHelper.getSubCategoryIDLogin().contains(subCategoryList.get(position).getCategoryId())) {
+                if (!TextUtils.isEmpty(subCategoryList.get(position).getCategoryId()) && !TextUtils.isEmpty(preferenceHelper.getSubCategoryIDLogin()) && Arrays.asList(TextUtils.split(preferenceHelper.getSubCategoryIDLogin(), ",")).contains(subCategoryList.get(position).getCategoryId())) {
                     preferenceHelper.putSubCategoryID(subCategoryList.get(position).getCategoryId());
                     preferenceHelper.putSubCategoryName(subCategoryList.get(position).getCategoryName());
                     // Question ids are set to a single space, not an empty string, before the list

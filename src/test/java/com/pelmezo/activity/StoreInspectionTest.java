@@ -108,11 +108,20 @@ public class StoreInspectionTest {
   @Test
   public void questionAnsweredOnlineIsSentWithItsPhotoAndTicked() throws Exception {
     server = TestSupport.startServer();
+    // Registered ids are whole items: 12 does not allow category 2, nor 15 sub category 5.
+    prefs.putCategoryIDLogin("1,12");
+    prefs.putSubCategoryIDLogin("4,15");
     Activity categories = loadCategories();
     click(categories.findViewById(R.id.mRvCategory), 1, R.id.mLLCategoryName);
     assertEquals("This category is not selected when to register your account",
         ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(categories).getNextStartedActivity());
+    Activity subCategories =
+        next(click(categories.findViewById(R.id.mRvCategory), 0, R.id.mLLCategoryName));
+    click(subCategories.findViewById(R.id.mRvSubCategory), 1, R.id.mLLCategoryName);
+    assertEquals("This sub category is not selected when to register your account",
+        ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(subCategories).getNextStartedActivity());
     ActivityController<QuestionListActivity> list = openQuestions(categories);
     RecyclerView questions = list.get().findViewById(R.id.mRvQuestion);
     waitFor("questions", () -> questions.getAdapter() != null);
