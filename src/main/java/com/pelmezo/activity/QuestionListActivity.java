@@ -139,7 +139,7 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                 for (int j = 0; j < arrayList.size(); j++) {
                     if (!TextUtils.isEmpty(arrayList.get(j).trim())) {
                         if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim())) {
-                            if (!preferenceHelper.getQuestionIDs().contains(arrayList.get(j))) {
+                            if (!Arrays.asList(TextUtils.split(preferenceHelper.getQuestionIDs(), ",")).contains(arrayList.get(j))) {
                                 preferenceHelper.putQuestionIDs(preferenceHelper.getQuestionIDs() + "," + arrayList.get(j));
                             }
                         } else {
@@ -209,7 +209,7 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
 
                         // Questions whose ids were recorded locally are forced to report "yes" so
                         // offline answers show as done before they are synced.
-                        if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim()) && preferenceHelper.getQuestionIDs().contains(arrayListQuestionList.get(i).getQuestionId())) {
+                        if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim()) && Arrays.asList(TextUtils.split(preferenceHelper.getQuestionIDs(), ",")).contains(arrayListQuestionList.get(i).getQuestionId())) {
                             questionTable.setReport("yes");
                         } else {
                             questionTable.setReport(arrayListQuestionList.get(i).getReport());
@@ -277,7 +277,7 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                                     // its first entry.
                                     if (getQuestionResponse.getData().get(i).getReport() != null && !TextUtils.isEmpty(getQuestionResponse.getData().get(i).getReport().getReportId())) {
                                         if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim())) {
-                                            if (!preferenceHelper.getQuestionIDs().contains(getQuestionResponse.getData().get(i).getQuestionId())) {
+                                            if (!Arrays.asList(TextUtils.split(preferenceHelper.getQuestionIDs(), ",")).contains(getQuestionResponse.getData().get(i).getQuestionId())) {
                                                 preferenceHelper.putQuestionIDs(preferenceHelper.getQuestionIDs() + "," + getQuestionResponse.getData().get(i).getQuestionId());
                                             }
                                         } else {

@@ -276,7 +276,8 @@ public class StoreInspectionTest {
 
   /**
    * A question opens when no unanswered compulsory one lies between it and the last answered one,
-   * the answered one with the greatest id (11 of 9 and 11, not 9 as text would sort them).
+   * the answered one with the greatest id (11 of 9 and 11, not 9 as text would sort them). Answered
+   * ids match whole.
    */
   @Test
   public void answerOrderStartsAtTheGreatestAnsweredId() throws Exception {
@@ -286,7 +287,7 @@ public class StoreInspectionTest {
         Files.copy(file, data.resolve(file.getFileName()));
       }
     }
-    StringBuilder rows = new StringBuilder(Files.readAllLines(data.resolve("questions.tsv")).get(0));
+    StringBuilder rows = new StringBuilder(Files.readString(data.resolve("questions.tsv")).strip());
     for (int id = 9; id <= 13; id++) {
       rows.append("\n").append(id).append("\tQuestion ").append(id)
           .append("\t1\t4\tyes\tno\tno\tno\tno\tno\t").append(id == 13 ? "no" : "yes");
@@ -307,6 +308,14 @@ public class StoreInspectionTest {
     assertEquals("Please answer the above question first", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(list).getNextStartedActivity());
     assertEquals(GenerateReportActivity.class, next(click(questions, 3, R.id.mLLRight)).getClass());
+
+    // Offline, a report stored for 101 ticks 101 in the cached list, and not 10 within its digits.
+    loadCategories();
+    saveOffline(new StoreManagerDatabase(app), "101", " ", " ");
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    RecyclerView cached = Robolectric.buildActivity(QuestionListActivity.class).setup().get()
+        .findViewById(R.id.mRvQuestion);
+    assertEquals(List.of(false, true), List.of(ticked(cached, 1), ticked(cached, 5)));
   }
 
   /** Opens the category screen online and waits for the server's categories. */
