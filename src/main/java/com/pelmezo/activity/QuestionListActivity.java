@@ -61,6 +61,8 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
     private StoreManagerDatabase storeManagerDatabase;
     //For When API throws error then try once again
     private boolean isAPIErrorGenerate = true;
+    //For the stored reports that the server has accepted in the running sync
+    private int syncedCount;
 
 
 
@@ -378,6 +380,7 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
         if (AndyUtils.isNetworkAvailable(QuestionListActivity.this)) {
             // Tapping sync does nothing unless stored reports exist.
             if (storeManagerDatabase != null && storeManagerDatabase.getAllReportDetail() != null && storeManagerDatabase.getAllReportDetail().size() > 0) {
+                syncedCount = 0;
                 customDialog(QuestionListActivity.this);
             }
         } else {
@@ -396,11 +399,11 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                     if (commonResponse != null) {
                         if (commonResponse.isStatus()) {
 
-                            // Pending data is cleared only when the report whose id equals the
-                            // stored count succeeds. With 3 stored reports, only the upload for id
-                            // "3" truncates the table and hides the sync button. Success for ids
-                            // "1" and "2" leaves everything in place.
-                            if(!TextUtils.isEmpty(id) && id.equals(String.valueOf(totalCount))){
+                            // Pending data is cleared only once every stored report of this sync
+                            // has succeeded, in whatever order the answers come. With 3 stored
+                            // reports, the third success truncates the table and hides the sync
+                            // button; if any report fails, all 3 stay for the next sync.
+                            if(++syncedCount == totalCount){
                                 AndyUtils.removeSimpleProgressDialog();
                                 // A single space is stored, not an empty string. Every reader
                                 // trims before calling isEmpty, so this counts as no answered ids.
@@ -421,7 +424,7 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                     // call, any later failure goes straight to the toast.
                     if (isAPIErrorGenerate) {
                         isAPIErrorGenerate = false;
-                        // The retry passes the current stored count, so the final-report check
+                        // The retry passes the current stored count, so the all-sent check
                         // compares against the table as it is now.
                         callGenerateReportWithImageAPI(user_id, category_id, store_id, question_id, answer, note, action_note_image1, action_note_image2, action_note_image3, action_note_image4, image1, image2, image3, image4, time, date, id, storeManagerDatabase.getAllReportDetail().size());
                     } else {
@@ -461,8 +464,8 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                 public void run() {
 
                     try {
-                        // The size is read again on every tick. Once the last upload truncates the
-                        // database, the size becomes 0 and the next tick goes to the dismiss
+                        // The size is read again on every tick. Once the last success truncates
+                        // the database, the size becomes 0 and the next tick goes to the dismiss
                         // branch.
                         if (count < storeManagerDatabase.getAllReportDetail().size()) {
                             count++;
@@ -508,7 +511,8 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
     //For Report API call
     private void callReportAPI(String id ,String user_id, String category_id, String store_id, String question_id, String questionAnswer, String actionNote, String image1, String image2, String image3, String image4, String image5, String image6, String image7, String image8, String time, String date) {
         // Stored image1 to image4 are sent as the action note image parts, and image5 to image8 as
-        // image1 to image4. The current stored count is passed as the final-report marker.
+        // image1 to image4. The current stored count is passed as the number of successes that
+        // empties the table.
         callGenerateReportWithImageAPI(AndyUtils.makeTextRequestBody(user_id),
                 AndyUtils.makeTextRequestBody(category_id),
                 AndyUtils.makeTextRequestBody(store_id),

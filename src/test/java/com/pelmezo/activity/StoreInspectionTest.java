@@ -194,7 +194,7 @@ public class StoreInspectionTest {
     assertEquals(View.GONE, sync.getVisibility());
   }
 
-  /** The sync sends row id 1, 2, ... one a tick, and clears the store only after row N of N. */
+  /** The sync sends row id 1, 2, ... one a tick, and clears the store only once all N succeed. */
   @Test
   public void syncClearsTheStoreOnlyAfterTheLastRowAndStartsAgainAtOne() throws Exception {
     server = TestSupport.startServer();
@@ -222,11 +222,15 @@ public class StoreInspectionTest {
     assertEquals("", server.reports().get(1).get("image1"));
     assertEquals(View.GONE, sync.getVisibility());
 
+    saveOffline(store, "999", " ", " ");
     saveOffline(store, "103", " ", " ");
     list.pause().resume();
     sync.performClick();
-    waitFor("the sync of row 1 again", () -> tick() && store.getAllReportDetail().isEmpty());
+    waitFor("the sync of rows 1 and 2 again", () -> tick() && server.reports().size() == 3);
+    settle();
+    assertEquals("Unknown question", ShadowToast.getTextOfLatestToast());
     assertEquals("103", server.reports().get(2).get("question_id"));
+    assertEquals(2, store.getAllReportDetail().size());
   }
 
   /**
