@@ -1080,24 +1080,30 @@ public class PreferenceHelper {
         this.putQuestionIDs("");
         this.putIsClaimsControlLogin(false);
         // From here on most strings reset to a single space, matching the " " defaults of their
-        // getters; the earlier keys reset to "" to match "" defaults. Keep each reset equal to its
-        // getter's default so a fresh install and a logged-out session read the same.
+        // getters, and the seal, barcode and quantity keys to "" as theirs; the earlier keys reset
+        // to "" to match "" defaults. Keep each reset equal to its getter's default so a fresh
+        // install and a logged-out session read the same.
         this.putClaimsControlID(" ");
-        this.putBoxSealNoStep3(" ");
-        this.putSingleBoxSealNo(" ");
-        this.putScannedBarcodeDataStep3(" ");
-        this.putEdtBoxSealNoStep3(" ");
-        this.putSealImagePath(" ");
+        this.putBoxSealNoStep3("");
+        this.putSingleBoxSealNo("");
+        this.putScannedBarcodeDataStep3("");
+        this.putEdtBoxSealNoStep3("");
+        this.putSealImagePath("");
         this.putTimeStep3(" ");
         this.putDateStep3(" ");
         this.putClaimsCountStep3(0);
         this.putImageListStep3(null);
         this.putImagePathStep3(" ");
-        this.putScannedBarcodeDataStep2(" ");
-        this.putEdtBoxSealNoStep2(" ");
+        this.putScannedBarcodeDataStep2("");
+        this.putEdtBoxSealNoStep2("");
         this.putTimeStep2(" ");
         this.putDateStep2(" ");
         this.putClaimsCountStep2(0);
+        this.putScannedBarcodeDataStep1("");
+        this.putEdtQuantityStep1("");
+        this.putTimeStep1(" ");
+        this.putDateStep1(" ");
+        this.putClaimsCountStep1(0);
         this.putClaimsImageCount(0);
         this.putStockImage1(" ");
         this.putStockImage2(" ");

@@ -200,6 +200,7 @@ public class LoginTest {
       // A report kept offline; only the store inspection logout is handed the database.
       db.addData("11", "1", "4", "1", "101", "yes", "", "", "", "", "", "", "", "", "note",
           "10:00:00", "2026-12-16");
+      prefs.putClaimsCountStep1(1); // a loose stock entry waiting in claims step 1
 
       screen.findViewById((Integer) module[1]).performClick();
       answer(AlertDialog.BUTTON_NEGATIVE);
@@ -217,6 +218,7 @@ public class LoginTest {
       assertEquals("", prefs.getStoreID());
       assertEquals("", prefs.getBranchNo());
       assertEquals("", prefs.getCurrentLatitude());
+      assertEquals(0, prefs.getClaimsCountStep1());
       assertEquals(screen instanceof GetCategoryActivity ? 0 : 1, db.getAllReportDetail().size());
       db.truncateDB();
       assertEquals(MainActivity.class, StartTest.start().getClass());
