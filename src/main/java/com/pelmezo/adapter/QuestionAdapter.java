@@ -174,9 +174,9 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                             if (AndyConstants.LastAnswerPos != (position - 1)) {
                                 for (int i = AndyConstants.LastAnswerPos; i < position; i++) {
                                     if (i != -1 && !TextUtils.isEmpty(allQuestionData.get(i).getMakeQuestionCompulsory()) && allQuestionData.get(i).getMakeQuestionCompulsory().equalsIgnoreCase("yes")) {
-                                        // Only an exact "no" blocks here; any other report value
-                                        // lets the tap through.
-                                        if (allQuestionData.get(i).getReport().equals("no")) {
+                                        // Only an exact "no" blocks here; any other report value,
+                                        // null included, lets the tap through.
+                                        if ("no".equals(allQuestionData.get(i).getReport())) {
                                             isReturn = true;
                                             break;
                                         }
