@@ -2,6 +2,7 @@ package com.pelmezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,7 @@ public class LoginTest {
     assertEquals("-9.1393", sent.get("lng"));
     assertEquals("Rua Augusta 1,Baixa,Lisboa,Lisboa District,1100-048,Portugal", sent.get("address"));
     assertEquals(List.of(38.7223, -9.1393), GeocoderShadow.asked);
+    assertNotEquals(Looper.getMainLooper().getThread(), GeocoderShadow.thread);
     for (int id : new int[] {R.id.mBtnStoreInspection, R.id.mBtnPriceChecking,
         R.id.mBtnClaimsControl, R.id.mBtnApuGPChecker, R.id.mBtnDocScanner}) {
       assertTrue(main.findViewById(id).isEnabled());
@@ -106,10 +108,15 @@ public class LoginTest {
     assertEquals("2301", prefs.getBranchNo());
   }
 
-  /** callLoginService checks the fields in order, and with no fix yet sends empty coordinates. */
+  /**
+   * callLoginService checks the fields in order, and with the location denied (asked once, not
+   * again at once) sends empty coordinates.
+   */
   @Test
   public void fieldChecksComeBeforeTheCallAndNoFixSendsEmptyCoordinates() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    answerPermission(main, false);
+    assertNull(shadowOf(main).getNextStartedActivity());
     String[][] cases = {
         {" ", "pass1234", "2301", main.getString(R.string.please_enter_username)},
         {"manager@example", "pass1234", "2301", main.getString(R.string.please_enter_valid_email)},
@@ -193,6 +200,7 @@ public class LoginTest {
       // A report kept offline; only the store inspection logout is handed the database.
       db.addData("11", "1", "4", "1", "101", "yes", "", "", "", "", "", "", "", "", "note",
           "10:00:00", "2026-12-16");
+      prefs.putClaimsCountStep1(1); // a loose stock entry waiting in claims step 1
 
       screen.findViewById((Integer) module[1]).performClick();
       answer(AlertDialog.BUTTON_NEGATIVE);
@@ -210,6 +218,7 @@ public class LoginTest {
       assertEquals("", prefs.getStoreID());
       assertEquals("", prefs.getBranchNo());
       assertEquals("", prefs.getCurrentLatitude());
+      assertEquals(0, prefs.getClaimsCountStep1());
       assertEquals(screen instanceof GetCategoryActivity ? 0 : 1, db.getAllReportDetail().size());
       db.truncateDB();
       assertEquals(MainActivity.class, StartTest.start().getClass());
@@ -300,14 +309,16 @@ public class LoginTest {
     }
   }
 
-  /** The geocoder: one address for any place; records the place it was asked about. */
+  /** The geocoder: one address for any place; records the place and the thread that asked. */
   @Implements(Geocoder.class)
   public static class GeocoderShadow {
     static List<Double> asked;
+    static Thread thread;
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
       asked = List.of(latitude, longitude);
+      thread = Thread.currentThread();
       Address address = new Address(Locale.getDefault());
       address.setAddressLine(0, "Rua Augusta 1");
       address.setSubLocality("Baixa");

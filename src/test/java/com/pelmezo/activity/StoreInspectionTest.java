@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 import com.pelmezo.R;
 import com.pelmezo.TestSupport;
 import com.pelmezo.database.StoreManagerDatabase.StoreManagerDatabase;
@@ -106,11 +108,20 @@ public class StoreInspectionTest {
   @Test
   public void questionAnsweredOnlineIsSentWithItsPhotoAndTicked() throws Exception {
     server = TestSupport.startServer();
+    // Registered ids are whole items: 12 does not allow category 2, nor 15 sub category 5.
+    prefs.putCategoryIDLogin("1,12");
+    prefs.putSubCategoryIDLogin("4,15");
     Activity categories = loadCategories();
     click(categories.findViewById(R.id.mRvCategory), 1, R.id.mLLCategoryName);
     assertEquals("This category is not selected when to register your account",
         ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(categories).getNextStartedActivity());
+    Activity subCategories =
+        next(click(categories.findViewById(R.id.mRvCategory), 0, R.id.mLLCategoryName));
+    click(subCategories.findViewById(R.id.mRvSubCategory), 1, R.id.mLLCategoryName);
+    assertEquals("This sub category is not selected when to register your account",
+        ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(subCategories).getNextStartedActivity());
     ActivityController<QuestionListActivity> list = openQuestions(categories);
     RecyclerView questions = list.get().findViewById(R.id.mRvQuestion);
     waitFor("questions", () -> questions.getAdapter() != null);
@@ -183,7 +194,7 @@ public class StoreInspectionTest {
     assertEquals(View.GONE, sync.getVisibility());
   }
 
-  /** The sync sends row id 1, 2, ... one a tick, and clears the store only after row N of N. */
+  /** The sync sends row id 1, 2, ... one a tick, and clears the store only once all N succeed. */
   @Test
   public void syncClearsTheStoreOnlyAfterTheLastRowAndStartsAgainAtOne() throws Exception {
     server = TestSupport.startServer();
@@ -211,18 +222,32 @@ public class StoreInspectionTest {
     assertEquals("", server.reports().get(1).get("image1"));
     assertEquals(View.GONE, sync.getVisibility());
 
+    saveOffline(store, "999", " ", " ");
     saveOffline(store, "103", " ", " ");
     list.pause().resume();
     sync.performClick();
-    waitFor("the sync of row 1 again", () -> tick() && store.getAllReportDetail().isEmpty());
+    waitFor("the sync of rows 1 and 2 again", () -> tick() && server.reports().size() == 3);
+    settle();
+    assertEquals("Unknown question", ShadowToast.getTextOfLatestToast());
     assertEquals("103", server.reports().get(2).get("question_id"));
+    assertEquals(2, store.getAllReportDetail().size());
   }
 
-  /** Save needs the compulsory answer, image and note, or else one field; a deleted photo is none. */
+  /**
+   * Save needs the compulsory answer, image and note, or else one field; a deleted photo is none.
+   * A denied permission is not asked for again at once.
+   */
   @Test
   public void saveKeepsTheReportUntilTheCompulsoryFieldsAreGiven() throws Exception {
     server = TestSupport.startServer();
+    shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
     Activity report = openReport("101", "yes yes yes yes no no");
+    Activity ask = Robolectric.buildActivity(PermissionRequestActivity.class,
+        shadowOf(report).getNextStartedActivity()).setup().get();
+    shadowOf(ask).getNextStartedActivity(); // the system's permission dialog
+    ask.onRequestPermissionsResult(1, null, new int[] {PackageManager.PERMISSION_DENIED});
+    assertNull(shadowOf(report).getNextStartedActivity());
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     report.findViewById(R.id.mBtnSaveTask).performClick();
     assertEquals("Please select Yes or No", ShadowToast.getTextOfLatestToast());
 
@@ -255,7 +280,8 @@ public class StoreInspectionTest {
 
   /**
    * A question opens when no unanswered compulsory one lies between it and the last answered one,
-   * the answered one with the greatest id (11 of 9 and 11, not 9 as text would sort them).
+   * the answered one with the greatest id (11 of 9 and 11, not 9 as text would sort them). Answered
+   * ids match whole.
    */
   @Test
   public void answerOrderStartsAtTheGreatestAnsweredId() throws Exception {
@@ -265,7 +291,7 @@ public class StoreInspectionTest {
         Files.copy(file, data.resolve(file.getFileName()));
       }
     }
-    StringBuilder rows = new StringBuilder(Files.readAllLines(data.resolve("questions.tsv")).get(0));
+    StringBuilder rows = new StringBuilder(Files.readString(data.resolve("questions.tsv")).strip());
     for (int id = 9; id <= 13; id++) {
       rows.append("\n").append(id).append("\tQuestion ").append(id)
           .append("\t1\t4\tyes\tno\tno\tno\tno\tno\t").append(id == 13 ? "no" : "yes");
@@ -286,6 +312,14 @@ public class StoreInspectionTest {
     assertEquals("Please answer the above question first", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(list).getNextStartedActivity());
     assertEquals(GenerateReportActivity.class, next(click(questions, 3, R.id.mLLRight)).getClass());
+
+    // Offline, a report stored for 101 ticks 101 in the cached list, and not 10 within its digits.
+    loadCategories();
+    saveOffline(new StoreManagerDatabase(app), "101", " ", " ");
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    RecyclerView cached = Robolectric.buildActivity(QuestionListActivity.class).setup().get()
+        .findViewById(R.id.mRvQuestion);
+    assertEquals(List.of(false, true), List.of(ticked(cached, 1), ticked(cached, 5)));
   }
 
   /** Opens the category screen online and waits for the server's categories. */
