@@ -1,10 +1,14 @@
 package com.pelmezo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -20,6 +24,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
+import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 import com.pelmezo.server.StandInServer;
 
 import com.google.zxing.BarcodeFormat;
@@ -37,6 +42,8 @@ import java.util.function.BooleanSupplier;
 import me.dm7.barcodescanner.core.CameraPreview;
 import me.dm7.barcodescanner.core.CameraWrapper;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
@@ -89,6 +96,24 @@ public final class TestSupport {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+  }
+
+  /** Plays the user on the permission screen that the app started: all granted, or all denied. */
+  public static void answerPermission(boolean grant) {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent request = shadowOf(app).getNextStartedActivity();
+    assertEquals(PermissionRequestActivity.class.getName(), request.getComponent().getClassName());
+    PermissionRequestActivity screen =
+        Robolectric.buildActivity(PermissionRequestActivity.class, request).setup().get();
+    shadowOf(app).getNextStartedActivity(); // the system's permission dialog
+    String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+    int[] results = new int[asked.length];
+    Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    if (grant) {
+      shadowOf(app).grantPermissions(asked);
+    }
+    screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+        asked, results);
   }
 
   /** The back camera that the scanner screens open; call before such a screen starts. */

@@ -196,8 +196,8 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
             };
         }
 
-        // A denial is not asked again at once: a permanent or automatic one answers without a
-        // prompt, so it would loop. Granting needs no further action.
+        // A denial asks again while the system still shows its prompt for a denied permission; a
+        // permanent or automatic denial ends the asking. Granting needs no further action.
         Permissions.check(this, permissionsWriteRead, null,
                 null, new PermissionHandler() {
                     @Override
@@ -207,6 +207,12 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
 
                     @Override
                     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
+                        for (String permission : deniedPermissions) {
+                            if (shouldShowRequestPermissionRationale(permission)) {
+                                askPermission();
+                                return;
+                            }
+                        }
                     }
                 });
     }

@@ -173,10 +173,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             currentLocationNew();
           }
 
-          // A denial is not asked again at once: a permanent one answers without a prompt, so it
-          // would loop. The login then goes without coordinates.
+          // A denial asks again only while the system still shows its prompt, not after a
+          // permanent one. The login then goes without coordinates.
           @Override
           public void onDenied(final Context context, final ArrayList<String> deniedPermissions) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+              askPermission();
+            }
           }
         });
   }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -29,14 +28,12 @@ import com.pelmezo.R;
 import com.pelmezo.TestSupport;
 import com.pelmezo.server.StandInServer;
 import com.pelmezo.utils.PreferenceHelper;
-import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -393,33 +390,19 @@ public class ClaimsControlTest {
   public void aPermissionDeniedForGoodIsNotAskedForAgain() {
     shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
     Robolectric.buildActivity(PhotographAreaActivity.class).setup();
-    denyPermission(true);
-    denyPermission(false);
+    shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+    TestSupport.answerPermission(false);
+    shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+    TestSupport.answerPermission(false);
     assertNull(shadowOf(app).peekNextStartedActivity());
 
     prefs.putStepsName(app.getString(R.string.step1));
     Robolectric.buildActivity(ScanProductBarcodeClaimsControlActivity.class).setup();
-    denyPermission(false);
+    TestSupport.answerPermission(false);
     assertNull(shadowOf(app).peekNextStartedActivity());
   }
 
   // ---- helpers ----
-
-  /** Plays the user denying the permission screen that the app started, for good or not. */
-  private void denyPermission(boolean askAgain) {
-    Intent request = shadowOf(app).getNextStartedActivity();
-    assertEquals(PermissionRequestActivity.class.getName(), request.getComponent().getClassName());
-    PermissionRequestActivity screen =
-        Robolectric.buildActivity(PermissionRequestActivity.class, request).setup().get();
-    shadowOf(app).getNextStartedActivity(); // the system's permission dialog
-    ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-    for (String permission : asked.requestedPermissions) {
-      shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, askAgain);
-    }
-    int[] results = new int[asked.requestedPermissions.length];
-    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-    screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-  }
 
   /** Photographs the first slot of each row and goes to step 1; online the server makes claim 1. */
   private ScanProductBarcodeClaimsControlActivity photographArea() throws Exception {

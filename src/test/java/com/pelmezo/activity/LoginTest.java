@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -26,7 +25,6 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
-import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 import com.pelmezo.R;
 import com.pelmezo.TestSupport;
 import com.pelmezo.database.StoreManagerDatabase.StoreManagerDatabase;
@@ -34,7 +32,6 @@ import com.pelmezo.server.StandInServer;
 import com.pelmezo.utils.PreferenceHelper;
 
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -80,7 +77,7 @@ public class LoginTest {
   @Test
   public void loginSendsTheFixAndItsAddressAndUnlocksTheModules() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    answerPermission(main, true);
+    TestSupport.answerPermission(true);
     deliverFix(38.7223, -9.1393);
 
     logIn(main, "manager@example.com", "wrong", "2301");
@@ -115,7 +112,7 @@ public class LoginTest {
   @Test
   public void fieldChecksComeBeforeTheCallAndNoFixSendsEmptyCoordinates() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    answerPermission(main, false);
+    TestSupport.answerPermission(false);
     assertNull(shadowOf(main).getNextStartedActivity());
     String[][] cases = {
         {" ", "pass1234", "2301", main.getString(R.string.please_enter_username)},
@@ -153,11 +150,11 @@ public class LoginTest {
       MainActivity main = loggedIn();
       main.findViewById((Integer) module[0]).performClick();
       if (module[1] == SelectDocITDataBaseActivity.class) {
-        answerPermission(main, false);
+        TestSupport.answerPermission(false);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
         main.findViewById((Integer) module[0]).performClick();
-        answerPermission(main, true);
+        TestSupport.answerPermission(true);
       }
       Activity opened = follow(main);
       assertEquals(module[1], opened.getClass());
@@ -258,23 +255,6 @@ public class LoginTest {
     } catch (ClassNotFoundException e) {
       throw new AssertionError(e);
     }
-  }
-
-  /** Plays the user on the permission screen that the activity started. */
-  private void answerPermission(Activity activity, boolean grant) {
-    Intent request = shadowOf(activity).getNextStartedActivity();
-    assertEquals(PermissionRequestActivity.class.getName(), request.getComponent().getClassName());
-    PermissionRequestActivity screen =
-        Robolectric.buildActivity(PermissionRequestActivity.class, request).setup().get();
-    shadowOf(screen).getNextStartedActivity(); // the system's permission dialog
-    String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-    int[] results = new int[asked.length];
-    Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-    if (grant) {
-      shadowOf(app).grantPermissions(asked);
-    }
-    screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
-        asked, results);
   }
 
   /** The fused location provider's part: a fix handed to the callback the app registered. */

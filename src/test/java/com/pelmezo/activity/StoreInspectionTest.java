@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,7 +22,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nabinbhandari.android.permissions.PermissionRequestActivity;
 import com.pelmezo.R;
 import com.pelmezo.TestSupport;
 import com.pelmezo.database.StoreManagerDatabase.StoreManagerDatabase;
@@ -242,10 +240,7 @@ public class StoreInspectionTest {
     server = TestSupport.startServer();
     shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
     Activity report = openReport("101", "yes yes yes yes no no");
-    Activity ask = Robolectric.buildActivity(PermissionRequestActivity.class,
-        shadowOf(report).getNextStartedActivity()).setup().get();
-    shadowOf(ask).getNextStartedActivity(); // the system's permission dialog
-    ask.onRequestPermissionsResult(1, null, new int[] {PackageManager.PERMISSION_DENIED});
+    TestSupport.answerPermission(false);
     assertNull(shadowOf(report).getNextStartedActivity());
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     report.findViewById(R.id.mBtnSaveTask).performClick();
