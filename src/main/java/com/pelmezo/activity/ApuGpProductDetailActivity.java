@@ -84,15 +84,15 @@ public class ApuGpProductDetailActivity extends AppCompatActivity implements Vie
        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
        Date date;
-       String str = null;
+       String formattedDate = null;
 
        try {
            date = inputFormat.parse(time);
-           str = outputFormat.format(date);
+           formattedDate = outputFormat.format(date);
        } catch (ParseException e) {
            return time;
        }
-       return str;
+       return formattedDate;
     }
     /**
      * Maps null, empty and the literal "null" to "", so missing fields show as blank rather than
@@ -136,14 +136,14 @@ public class ApuGpProductDetailActivity extends AppCompatActivity implements Vie
             dialog.setCanceledOnTouchOutside(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView itemCurruntAPU = (TextView) dialog.findViewById(R.id.mTvItemCurruntAPU);
+            TextView itemCurruntAPU = dialog.findViewById(R.id.mTvItemCurruntAPU);
             // productItem is used without a null check here, so the dialog relies on onCreate
             // having found a row.
             itemCurruntAPU.setText(checkString(productItem.getApu()+""));
             final EditText mEdtAPU = dialog.findViewById(R.id.mEdtAPU);
 
 
-            final Button mBtnBarcodeSubmit = (Button) dialog.findViewById(R.id.mBtnBarcodeSubmit);
+            final Button mBtnBarcodeSubmit = dialog.findViewById(R.id.mBtnBarcodeSubmit);
             mBtnBarcodeSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -199,22 +199,22 @@ public class ApuGpProductDetailActivity extends AppCompatActivity implements Vie
         // it.
         AndyUtils.showSimpleProgressDialog(this);
         if (AndyUtils.isNetworkAvailable(this)) {
-            Call<CommonResponse> areaResponseCallAPI = apiInterface.callGetItemUpdate(preferenceHelper.getUserID(),itemNo,gpPerc,curruntAPu,ProposedNewApu,manualApuDate,onHand,lastSold,lastGrn,sellPrc,purchPrice,storeCode,costCode,areaCode,vendorNo,itemDesc);
-            areaResponseCallAPI.enqueue(new Callback<CommonResponse>() {
+            Call<CommonResponse> commonResponseCallAPI = apiInterface.callGetItemUpdate(preferenceHelper.getUserID(),itemNo,gpPerc,curruntAPu,ProposedNewApu,manualApuDate,onHand,lastSold,lastGrn,sellPrc,purchPrice,storeCode,costCode,areaCode,vendorNo,itemDesc);
+            commonResponseCallAPI.enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     AndyUtils.removeSimpleProgressDialog();
                     // Retrofit gives a null body for non-2xx replies, which falls through to the
                     // generic retry message.
-                    CommonResponse getAreaResponse = response.body();
-                    if (getAreaResponse != null && getAreaResponse.isStatus()) {
+                    CommonResponse commonResponse = response.body();
+                    if (commonResponse != null && commonResponse.isStatus()) {
                         // On success the screen closes before the toast appears; the toast uses
                         // the activity as its context.
                         onBackPressed();
                         AndyUtils.showToast("Update successfully.", ApuGpProductDetailActivity.this);
 
-                    } else if (getAreaResponse != null) {
-                        AndyUtils.showToast(getAreaResponse.getMessage(), ApuGpProductDetailActivity.this);
+                    } else if (commonResponse != null) {
+                        AndyUtils.showToast(commonResponse.getMessage(), ApuGpProductDetailActivity.this);
                     } else {
                         AndyUtils.showToast(getResources().getString(R.string.please_try_again_msg), ApuGpProductDetailActivity.this);
                     }

@@ -265,25 +265,25 @@ public class ApuGpScanBarcodeActivity extends AppCompatActivity implements me.dm
     private void callGetItemAPI(String storeCode, String itemNo) {
         AndyUtils.showSimpleProgressDialog(this);
         if (AndyUtils.isNetworkAvailable(ApuGpScanBarcodeActivity.this)) {
-            Call<GetItemResponse> areaResponseCallAPI = apiInterface.callGetItem(preferenceHelper.getUserID(), storeCode, itemNo);
-            areaResponseCallAPI.enqueue(new Callback<GetItemResponse>() {
+            Call<GetItemResponse> itemResponseCallAPI = apiInterface.callGetItem(preferenceHelper.getUserID(), storeCode, itemNo);
+            itemResponseCallAPI.enqueue(new Callback<GetItemResponse>() {
                 @Override
                 public void onResponse(Call<GetItemResponse> call, Response<GetItemResponse> response) {
                     AndyUtils.removeSimpleProgressDialog();  //will remove progress dialog
-                    GetItemResponse getAreaResponse = response.body();
+                    GetItemResponse getItemResponse = response.body();
                     // The product screen opens only when data, response, ttProductEnquiry and the
                     // inner ttProductEnquiry are all non-null. A missing level or a null body, as
                     // Retrofit gives for a non-2xx reply, shows the error dialog instead.
-                    if (getAreaResponse != null && getAreaResponse.getData() != null &&
-                            getAreaResponse.getData().getResponse() != null
+                    if (getItemResponse != null && getItemResponse.getData() != null &&
+                            getItemResponse.getData().getResponse() != null
 
                     ) {
-                        if (getAreaResponse.getData().getResponse().getTtProductEnquiry() != null &&
-                                getAreaResponse.getData().getResponse().getTtProductEnquiry().getTtProductEnquiry() != null
+                        if (getItemResponse.getData().getResponse().getTtProductEnquiry() != null &&
+                                getItemResponse.getData().getResponse().getTtProductEnquiry().getTtProductEnquiry() != null
                         ) {
                             // This must be set before the activity opens, because the detail
                             // screen reads the static field rather than an intent extra.
-                            Manager.ItemResDetail = getAreaResponse;
+                            Manager.ItemResDetail = getItemResponse;
                             AndyUtils.openActivity(ApuGpScanBarcodeActivity.this, ApuGpProductDetailActivity.class);
                         } else {
                             showBarcodeErrorDialog();

@@ -85,27 +85,27 @@ public class ApuGpSelectBranchActivity extends AppCompatActivity implements View
     private void callGetStoreAPI() {
         AndyUtils.showSimpleProgressDialog(this);
         if (AndyUtils.isNetworkAvailable(ApuGpSelectBranchActivity.this)) {
-            Call<GetStoreResponse> areaResponseCallAPI = apiInterface.callGetStore(preferenceHelper.getUserID());
-            areaResponseCallAPI.enqueue(new Callback<GetStoreResponse>() {
+            Call<GetStoreResponse> storeResponseCallAPI = apiInterface.callGetStore(preferenceHelper.getUserID());
+            storeResponseCallAPI.enqueue(new Callback<GetStoreResponse>() {
                 @Override
                 public void onResponse(Call<GetStoreResponse> call, Response<GetStoreResponse> response) {
                     AndyUtils.removeSimpleProgressDialog();  //will remove progress dialog
-                    GetStoreResponse getAreaResponse = response.body();
+                    GetStoreResponse getStoreResponse = response.body();
                     // The request needs status true and at least one store. Otherwise nothing
                     // changes and no message is shown.
-                    if (getAreaResponse != null && getAreaResponse.isStatus() && getAreaResponse.getData() != null && getAreaResponse.getData().size() > 0) {
+                    if (getStoreResponse != null && getStoreResponse.isStatus() && getStoreResponse.getData() != null && getStoreResponse.getData().size() > 0) {
                         storeList.clear();
                         // The list is replaced by the response's own list, and the placeholder is
                         // inserted into it.
-                        storeList = getAreaResponse.getData();
+                        storeList = getStoreResponse.getData();
                         // Placeholder at index 0 with code "0" and name "Select Branch". Across
                         // this screen, position 0 means that no branch is chosen.
-                        DataItem d1 = new DataItem();
-                        d1.setStoreId("0");
-                        d1.setStoreCode("0");
-                        d1.setStoreCode("0");
-                        d1.setStoreName("Select Branch");
-                        storeList.add(0, d1);
+                        DataItem placeholderItem = new DataItem();
+                        placeholderItem.setStoreId("0");
+                        placeholderItem.setStoreCode("0");
+                        placeholderItem.setStoreCode("0");
+                        placeholderItem.setStoreName("Select Branch");
+                        storeList.add(0, placeholderItem);
                         setSpinnerAdapter();
                     }
                 }
