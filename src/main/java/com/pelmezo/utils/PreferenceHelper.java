@@ -38,9 +38,9 @@ public class PreferenceHelper {
      * commit() writes to disk synchronously on the calling thread and returns a success flag that
      * every setter here ignores. The same pattern repeats in each setter below.
      */
-    public void putIsStoreInspectionLogin(boolean isSIReviewLogin) {
+    public void putIsStoreInspectionLogin(boolean isStoreInspectionLogin) {
         SharedPreferences.Editor edit = app_prefs.edit();
-        edit.putBoolean("isStoreInspectionLogin", isSIReviewLogin);
+        edit.putBoolean("isStoreInspectionLogin", isStoreInspectionLogin);
         edit.commit();
     }
 
@@ -84,9 +84,9 @@ public class PreferenceHelper {
      * Stored under "isDocScanner", which differs from the method name; callers elsewhere that read
      * the raw key must use that string.
      */
-    public void putIsDocScannerLogin(boolean isApuGpLogin) {
+    public void putIsDocScannerLogin(boolean isDocScannerLogin) {
         SharedPreferences.Editor edit = app_prefs.edit();
-        edit.putBoolean("isDocScanner", isApuGpLogin);
+        edit.putBoolean("isDocScanner", isDocScannerLogin);
         edit.commit();
     }
 
@@ -466,9 +466,9 @@ public class PreferenceHelper {
 
     }
 
- public void putSubCategoryIDLogin(String category_id) {
+ public void putSubCategoryIDLogin(String sub_category_id) {
         SharedPreferences.Editor edit = app_prefs.edit();
-        edit.putString("sub_category_id_login", category_id);
+        edit.putString("sub_category_id_login", sub_category_id);
         edit.commit();
     }
 
@@ -476,9 +476,9 @@ public class PreferenceHelper {
         return app_prefs.getString("sub_category_id_login", "");
 
     }
-    public void putSubCategoryID(String category_id) {
+    public void putSubCategoryID(String sub_category_id) {
         SharedPreferences.Editor edit = app_prefs.edit();
-        edit.putString("sub_category_id", category_id);
+        edit.putString("sub_category_id", sub_category_id);
         edit.commit();
     }
 
@@ -511,9 +511,9 @@ public class PreferenceHelper {
     }
 
 
-    public void putSubCategoryName(String category_name) {
+    public void putSubCategoryName(String sub_category_name) {
         SharedPreferences.Editor edit = app_prefs.edit();
-        edit.putString("sub_category_name", category_name);
+        edit.putString("sub_category_name", sub_category_name);
         edit.commit();
     }
 
@@ -593,11 +593,11 @@ public class PreferenceHelper {
      * Stores the list as JSON under "sub_category_list". Later reads depend on SubCategoryItem
      * keeping field names that Gson can map back.
      */
-    public void putSubCategoryList(List<SubCategoryItem> categoryList) {
+    public void putSubCategoryList(List<SubCategoryItem> subCategoryList) {
         Gson gson = new Gson();
-        String loginRegister = gson.toJson(categoryList);
+        String subCategoryListJson = gson.toJson(subCategoryList);
         SharedPreferences.Editor editor = app_prefs.edit();
-        editor.putString("sub_category_list", loginRegister);
+        editor.putString("sub_category_list", subCategoryListJson);
         editor.commit();
     }
 
@@ -607,12 +607,12 @@ public class PreferenceHelper {
      */
     public List<SubCategoryItem> getSubCategoryList() {
         Gson gson = new Gson();
-        List<SubCategoryItem> categoryList = new ArrayList<>();
+        List<SubCategoryItem> subCategoryList = new ArrayList<>();
         String jsonPreferences = app_prefs.getString("sub_category_list", "");
         Type type = new TypeToken<List<SubCategoryItem>>() {
         }.getType();
-        categoryList = gson.fromJson(jsonPreferences, type);
-        return categoryList;
+        subCategoryList = gson.fromJson(jsonPreferences, type);
+        return subCategoryList;
 
     }
 
@@ -622,9 +622,9 @@ public class PreferenceHelper {
      */
     public void putCategoryList(List<DataItem> categoryList) {
         Gson gson = new Gson();
-        String loginRegister = gson.toJson(categoryList);
+        String categoryListJson = gson.toJson(categoryList);
         SharedPreferences.Editor editor = app_prefs.edit();
-        editor.putString("category_list", loginRegister);
+        editor.putString("category_list", categoryListJson);
         editor.commit();
     }
 
@@ -649,9 +649,9 @@ public class PreferenceHelper {
      */
     public void putQuestionList(List<QuestionItem> questionList) {
         Gson gson = new Gson();
-        String loginRegister = gson.toJson(questionList);
+        String questionListJson = gson.toJson(questionList);
         SharedPreferences.Editor editor = app_prefs.edit();
-        editor.putString("question_list", loginRegister);
+        editor.putString("question_list", questionListJson);
         editor.commit();
     }
 
