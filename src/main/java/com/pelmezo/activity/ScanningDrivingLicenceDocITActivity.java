@@ -100,12 +100,12 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
     @Override
     protected void onResume() {
         super.onResume();
-        startCameraVehiclePlate();
+        startCameraLicenceBack();
         // Each bind unbinds everything, so whichever listener runs last owns the camera. The back
         // bind is always requested. The front bind is requested after it only while the front
         // image is hidden or its path is empty.
         if (binding.mIvImageLicenceFront.getVisibility() == View.GONE  || imageLincenceFrontPath.isEmpty()) {
-            startCameraVehicle();
+            startCameraLicenceFront();
         }
     }
 
@@ -120,27 +120,27 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
             // The label doubles as state. "Take" captures. "Retake" clears the path, hides the
             // image and rebinds the front camera, leaving only the front button enabled.
             if (binding.mBtnTakePicLicenceFront.getText().toString().trim().equalsIgnoreCase(getString(R.string.take_front_pic))) {
-                capturePhotoVehicle();
+                capturePhotoLicenceFront();
             } else {
                 imageLincenceFrontPath = "";
                 binding.mIvImageLicenceFront.setVisibility(View.GONE);
-                setButtonViewVehicle();
-                startCameraVehicle();
-                isEnablePlatButton(false);
-                isEnableVehicleButton(true);
+                setButtonViewLicenceFront();
+                startCameraLicenceFront();
+                isEnableLicenceBackButton(false);
+                isEnableLicenceFrontButton(true);
             }
         } else if (id == R.id.mBtnTakePicLicenceBack) {
             // The same applies to the back side. Retake leaves only the back button enabled and
             // rebinds the back camera.
             if (binding.mBtnTakePicLicenceBack.getText().toString().trim().equalsIgnoreCase(getString(R.string.take_back_pic))) {
-                capturePhotoVehiclePlate();
+                capturePhotoLicenceBack();
             } else {
                 imageLincenceBackPath = "";
                 binding.mIvImageLicenceBack.setVisibility(View.GONE);
-                setButtonViewPlate();
-                isEnablePlatButton(true);
-                isEnableVehicleButton(false);
-                startCameraVehiclePlate();
+                setButtonViewLicenceBack();
+                isEnableLicenceBackButton(true);
+                isEnableLicenceFrontButton(false);
+                startCameraLicenceBack();
             }
         } else if (id == R.id.mBtnNext) {
             // The front is checked first, so with both sides missing only the front prompt
@@ -165,7 +165,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
      * Binds the front side's preview and capture once the provider is ready. The listener runs on
      * the main thread.
      */
-    private void startCameraVehicle() {
+    private void startCameraLicenceFront() {
         cameraProviderFutureLincenceFront = ProcessCameraProvider.getInstance(this);
         cameraProviderFutureLincenceFront.addListener(() -> {
             try {
@@ -207,10 +207,10 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
         cameraProvider.bindToLifecycle(this, cameraSelectorLincenceFront, previewLincenceFront, imageCaptureLincenceFront);
         // The back ImageCapture was just unbound, so its button stays disabled until a front
         // picture is saved.
-        isEnablePlatButton(false);
+        isEnableLicenceBackButton(false);
     }
 
-    private void capturePhotoVehicle() {
+    private void capturePhotoLicenceFront() {
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss",
                 Locale.US).format(new Date());
         ContentValues contentValues = new ContentValues();
@@ -233,25 +233,25 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
                             } catch (Exception e) {
 
                             }
-                            // Visibility must change before setButtonViewVehicle, which reads it
+                            // Visibility must change before setButtonViewLicenceFront, which reads it
                             // to choose the label.
                             binding.mIvImageLicenceFront.setVisibility(View.VISIBLE);
-                            setButtonViewVehicle();
+                            setButtonViewLicenceFront();
                             // With the back side still missing, the camera moves to the back
                             // preview. This unbinds the front capture until a retake rebinds it.
                             if (imageLincenceBackPath.isEmpty()) {
-                                startCameraVehiclePlate();
+                                startCameraLicenceBack();
                             }
                             // If the back is already taken, its label reads retake, so a press
                             // rebinds rather than captures.
-                            isEnablePlatButton(true);
+                            isEnableLicenceBackButton(true);
                         }
                         // With both sides taken, both buttons are enabled so either side can be
                         // retaken. A retake press rebinds that side's camera before any new
                         // capture.
                         if (!imageLincenceBackPath.isEmpty() && !imageLincenceFrontPath.isEmpty()) {
-                            isEnablePlatButton(true);
-                            isEnableVehicleButton(true);
+                            isEnableLicenceBackButton(true);
+                            isEnableLicenceFrontButton(true);
                         }
                     }
 
@@ -266,7 +266,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
     /**
      * The label follows the front image's visibility: shown gives retake, hidden gives take.
      */
-    private void setButtonViewVehicle() {
+    private void setButtonViewLicenceFront() {
         binding.mBtnTakePicLicenceFront.setText(getString(binding.mIvImageLicenceFront.getVisibility() == View.VISIBLE ?
                 R.string.re_take_front_pic :
                 R.string.take_front_pic));
@@ -275,19 +275,19 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
     /**
      * Binds the back side's preview and capture once the provider is ready, on the main thread.
      */
-    private void startCameraVehiclePlate() {
+    private void startCameraLicenceBack() {
         cameraProviderFutureLincenceBack = ProcessCameraProvider.getInstance(this);
         cameraProviderFutureLincenceBack.addListener(() -> {
             try {
                 cameraProviderLincenceBack = cameraProviderFutureLincenceBack.get();
-                bindPreviewPlate(cameraProviderLincenceBack);
+                bindPreviewLicenceBack(cameraProviderLincenceBack);
             } catch (ExecutionException | InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }, ContextCompat.getMainExecutor(this));
     }
 
-    void bindPreviewPlate(@NonNull ProcessCameraProvider cameraProvider) {
+    void bindPreviewLicenceBack(@NonNull ProcessCameraProvider cameraProvider) {
         // This also unbinds the front side's use cases. Unlike bindPreview, it leaves the buttons
         // as they are.
         cameraProvider.unbindAll();
@@ -315,7 +315,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
         cameraProvider.bindToLifecycle(this, cameraSelectorLincenceBack, previewLincenceBack, imageCaptureLincenceBack);
     }
 
-    private void capturePhotoVehiclePlate() {
+    private void capturePhotoLicenceBack() {
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss",
                 Locale.US).format(new Date());
         ContentValues contentValues = new ContentValues();
@@ -338,14 +338,14 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
                             } catch (Exception e) {
 
                             }
-                            // Visibility must change before setButtonViewPlate, which derives the
+                            // Visibility must change before setButtonViewLicenceBack, which derives the
                             // label from it. The camera stays on the back side after this capture.
                             binding.mIvImageLicenceBack.setVisibility(View.VISIBLE);
-                            setButtonViewPlate();
+                            setButtonViewLicenceBack();
                         }
                         if (!imageLincenceBackPath.isEmpty() && !imageLincenceFrontPath.isEmpty()) {
-                            isEnablePlatButton(true);
-                            isEnableVehicleButton(true);
+                            isEnableLicenceBackButton(true);
+                            isEnableLicenceFrontButton(true);
                         }
                     }
 
@@ -360,7 +360,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
     /**
      * The label follows the back image's visibility: shown gives retake, hidden gives take.
      */
-    private void setButtonViewPlate() {
+    private void setButtonViewLicenceBack() {
         binding.mBtnTakePicLicenceBack.setText(getString(binding.mIvImageLicenceBack.getVisibility() == View.VISIBLE ?
                 R.string.re_take_back_pic :
                 R.string.take_back_pic));
@@ -370,7 +370,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
      * Controls the back-side button, mBtnTakePicLicenceBack. The disabled state is shown at 60%
      * opacity.
      */
-    private void isEnablePlatButton(boolean isEnable) {
+    private void isEnableLicenceBackButton(boolean isEnable) {
         binding.mBtnTakePicLicenceBack.setEnabled(isEnable);
         binding.mBtnTakePicLicenceBack.setClickable(isEnable);
         binding.mBtnTakePicLicenceBack.setAlpha(isEnable ? 1f : 0.6f);
@@ -379,7 +379,7 @@ public class ScanningDrivingLicenceDocITActivity extends AppCompatActivity imple
     /**
      * Controls the front-side button, mBtnTakePicLicenceFront.
      */
-    private void isEnableVehicleButton(boolean isEnable) {
+    private void isEnableLicenceFrontButton(boolean isEnable) {
         binding.mBtnTakePicLicenceFront.setEnabled(isEnable);
         binding.mBtnTakePicLicenceFront.setClickable(isEnable);
         binding.mBtnTakePicLicenceFront.setAlpha(isEnable ? 1f : 0.6f);
