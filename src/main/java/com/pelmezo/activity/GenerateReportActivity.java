@@ -736,9 +736,7 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
             Date presentTime_Date = Calendar.getInstance().getTime();
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String dateString = dateFormat.format(presentTime_Date);
-
-            return dateString;
+            return dateFormat.format(presentTime_Date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -754,9 +752,7 @@ public class GenerateReportActivity extends AppCompatActivity implements View.On
             Date presentTime_Date = Calendar.getInstance().getTime();
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-            String dateString = dateFormat.format(presentTime_Date);
-
-            return dateString;
+            return dateFormat.format(presentTime_Date);
         } catch (Exception e) {
             e.printStackTrace();
         }

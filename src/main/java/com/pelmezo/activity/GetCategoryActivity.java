@@ -19,6 +19,7 @@ import com.pelmezo.retrofit.APIClient;
 import com.pelmezo.retrofit.ApiInterface;
 import com.pelmezo.retrofitModel.GetCategoryResponse.DataItem;
 import com.pelmezo.retrofitModel.GetCategoryResponse.GetCategoryResponse;
+import com.pelmezo.utils.AndyConstants;
 import com.pelmezo.utils.AndyUtils;
 import com.pelmezo.utils.PreferenceHelper;
 
@@ -81,13 +82,13 @@ public class GetCategoryActivity extends AppCompatActivity implements View.OnCli
                     // on gives "Week 4". For example, 17 gives "Week 3" and 30 gives "Week 4". A
                     // value below 1, or an empty date, leaves the single-space default, which is
                     // still sent.
-                    if (currentDate >= 1 && currentDate <= 7)
+                    if (currentDate >= AndyConstants.Schedule.Date1 && currentDate <= AndyConstants.Schedule.Date7)
                         weekSchedule = "Week 1";
-                    else if (currentDate >= 8 && currentDate <= 14)
+                    else if (currentDate >= AndyConstants.Schedule.Date8 && currentDate <= AndyConstants.Schedule.Date14)
                         weekSchedule = "Week 2";
-                    else if (currentDate >= 15 && currentDate <= 21)
+                    else if (currentDate >= AndyConstants.Schedule.Date15 && currentDate <= AndyConstants.Schedule.Date21)
                         weekSchedule = "Week 3";
-                    else if (currentDate >= 22)
+                    else if (currentDate >= AndyConstants.Schedule.Date22AndAbove)
                         weekSchedule = "Week 4";
                 }
                 // Without a user ID, store ID or today's date, nothing is requested, and unlike

@@ -136,16 +136,16 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
             // answered. A failure here is caught so the list still loads.
             if (!TextUtils.isEmpty(preferenceHelper.getSubCategoryID().trim()) && storeManagerDatabase != null && storeManagerDatabase.getQuestionIdListWithSubCategoryFilter(preferenceHelper.getSubCategoryID()) != null && storeManagerDatabase.getQuestionIdListWithSubCategoryFilter(preferenceHelper.getSubCategoryID()).size() > 0) {
 
-                ArrayList<String> arrayList = storeManagerDatabase.getQuestionIdListWithSubCategoryFilter(preferenceHelper.getSubCategoryID());
+                ArrayList<String> questionIdList = storeManagerDatabase.getQuestionIdListWithSubCategoryFilter(preferenceHelper.getSubCategoryID());
 
-                for (int j = 0; j < arrayList.size(); j++) {
-                    if (!TextUtils.isEmpty(arrayList.get(j).trim())) {
+                for (int j = 0; j < questionIdList.size(); j++) {
+                    if (!TextUtils.isEmpty(questionIdList.get(j).trim())) {
                         if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim())) {
-                            if (!Arrays.asList(TextUtils.split(preferenceHelper.getQuestionIDs(), ",")).contains(arrayList.get(j))) {
-                                preferenceHelper.putQuestionIDs(preferenceHelper.getQuestionIDs() + "," + arrayList.get(j));
+                            if (!Arrays.asList(TextUtils.split(preferenceHelper.getQuestionIDs(), ",")).contains(questionIdList.get(j))) {
+                                preferenceHelper.putQuestionIDs(preferenceHelper.getQuestionIDs() + "," + questionIdList.get(j));
                             }
                         } else {
-                            preferenceHelper.putQuestionIDs(arrayList.get(j));
+                            preferenceHelper.putQuestionIDs(questionIdList.get(j));
                         }
                     }
                 }
@@ -169,13 +169,13 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                         // entirely.
                         int currentDate = Integer.parseInt(AndyUtils.GetCurrentDate());
 
-                        if ((currentDate >= 1) && (currentDate <= 7)) {
+                        if ((currentDate >= AndyConstants.Schedule.Date1) && (currentDate <= AndyConstants.Schedule.Date7)) {
                             weekSchedule = "Week 1";
-                        } else if ((currentDate >= 8) && (currentDate <= 14)) {
+                        } else if ((currentDate >= AndyConstants.Schedule.Date8) && (currentDate <= AndyConstants.Schedule.Date14)) {
                             weekSchedule = "Week 2";
-                        } else if ((currentDate >= 15) && (currentDate <= 21)) {
+                        } else if ((currentDate >= AndyConstants.Schedule.Date15) && (currentDate <= AndyConstants.Schedule.Date21)) {
                             weekSchedule = "Week 3";
-                        } else if (currentDate >= 22) {
+                        } else if (currentDate >= AndyConstants.Schedule.Date22AndAbove) {
                             weekSchedule = "Week 4";
                         }
                     }
@@ -196,28 +196,28 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
                 for (int i = 0; i < arrayListQuestionList.size(); i++) {
                     if (!TextUtils.isEmpty(arrayListQuestionList.get(i).getCategoryId()) && arrayListQuestionList.get(i).getCategoryId().equals(preferenceHelper.getCategoryID()) &&
                             !TextUtils.isEmpty(arrayListQuestionList.get(i).getSubCategoryId()) && arrayListQuestionList.get(i).getSubCategoryId().equals(preferenceHelper.getSubCategoryID())) {
-                        QuestionModel questionTable = new QuestionModel();
-                        questionTable.setQuestion_id(arrayListQuestionList.get(i).getQuestionId());
-                        questionTable.setQuestion(arrayListQuestionList.get(i).getQuestion());
-                        questionTable.setQuestionYesNONeeded(arrayListQuestionList.get(i).getYesNoNeeded());
-                        questionTable.setQuestionImageNeeded(arrayListQuestionList.get(i).getImageNeeded());
-                        questionTable.setQuestionActionNeeded(arrayListQuestionList.get(i).getActionNoteNeeded());
+                        QuestionModel questionModel = new QuestionModel();
+                        questionModel.setQuestion_id(arrayListQuestionList.get(i).getQuestionId());
+                        questionModel.setQuestion(arrayListQuestionList.get(i).getQuestion());
+                        questionModel.setQuestionYesNONeeded(arrayListQuestionList.get(i).getYesNoNeeded());
+                        questionModel.setQuestionImageNeeded(arrayListQuestionList.get(i).getImageNeeded());
+                        questionModel.setQuestionActionNeeded(arrayListQuestionList.get(i).getActionNoteNeeded());
 
-                        questionTable.setReport(arrayListQuestionList.get(i).getReport());
-                        questionTable.setCompulsoryYesNoNeeded(arrayListQuestionList.get(i).getCompulsoryNeeded());
-                        questionTable.setCompulsoryImageNeeded(arrayListQuestionList.get(i).getCompulsoryImageNeeded());
-                        questionTable.setCompulsoryNoteNeeded(arrayListQuestionList.get(i).getCompulsoryNoteNeeded());
-                        questionTable.setMakeQuestionCompulsory(arrayListQuestionList.get(i).getMakeQuestionCompulsory());
+                        questionModel.setReport(arrayListQuestionList.get(i).getReport());
+                        questionModel.setCompulsoryYesNoNeeded(arrayListQuestionList.get(i).getCompulsoryNeeded());
+                        questionModel.setCompulsoryImageNeeded(arrayListQuestionList.get(i).getCompulsoryImageNeeded());
+                        questionModel.setCompulsoryNoteNeeded(arrayListQuestionList.get(i).getCompulsoryNoteNeeded());
+                        questionModel.setMakeQuestionCompulsory(arrayListQuestionList.get(i).getMakeQuestionCompulsory());
 
                         // Questions whose ids were recorded locally are forced to report "yes" so
                         // offline answers show as done before they are synced.
                         if (!TextUtils.isEmpty(preferenceHelper.getQuestionIDs().trim()) && Arrays.asList(TextUtils.split(preferenceHelper.getQuestionIDs(), ",")).contains(arrayListQuestionList.get(i).getQuestionId())) {
-                            questionTable.setReport("yes");
+                            questionModel.setReport("yes");
                         } else {
-                            questionTable.setReport(arrayListQuestionList.get(i).getReport());
+                            questionModel.setReport(arrayListQuestionList.get(i).getReport());
                         }
 
-                        questionModelList.add(questionTable);
+                        questionModelList.add(questionModel);
                     }
                 }
 
@@ -445,9 +445,9 @@ public class QuestionListActivity extends AppCompatActivity implements View.OnCl
         try {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.dialog_layout, null, false);
-            TextView mTvTitle = (TextView) dialogView.findViewById(R.id.mTvTitle);
-            TextView mTvSubTitle = (TextView) dialogView.findViewById(R.id.mTvSubTitle);
-            ProgressBar mProgressBar = (ProgressBar) dialogView.findViewById(R.id.mProgressBar);
+            TextView mTvTitle = dialogView.findViewById(R.id.mTvTitle);
+            TextView mTvSubTitle = dialogView.findViewById(R.id.mTvSubTitle);
+            ProgressBar mProgressBar = dialogView.findViewById(R.id.mProgressBar);
 
             // The dialog cannot be cancelled, either by back or by touching outside, so it stays
             // up until the runnable dismisses it after the last tick.

@@ -261,9 +261,9 @@ public class QuestionAdapter extends RecyclerView.Adapter {
     private class ItemViewHolder extends RecyclerView.ViewHolder {
         ItemQuestionLayoutBinding binding;
 
-        private ItemViewHolder(ItemQuestionLayoutBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        private ItemViewHolder(ItemQuestionLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

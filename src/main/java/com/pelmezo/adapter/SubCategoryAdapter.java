@@ -105,9 +105,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     private class ItemViewHolder extends RecyclerView.ViewHolder {
         ItemCategoryLayoutBinding binding;
 
-        private ItemViewHolder(ItemCategoryLayoutBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        private ItemViewHolder(ItemCategoryLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -23,11 +23,11 @@ public class QuestionModel {
             // Both ids must be plain decimal integer text. Integer.parseInt throws
             // NumberFormatException for null, empty or other text (for example " 5" with a space),
             // and the sort then stops with that exception.
-            int StudentName1 = Integer.parseInt(s1.getQuestion_id());
-            int StudentName2 = Integer.parseInt(s2.getQuestion_id());
+            int questionId1 = Integer.parseInt(s1.getQuestion_id());
+            int questionId2 = Integer.parseInt(s2.getQuestion_id());
 
             /*For ascending order*/
-            return  StudentName1-StudentName2;
+            return  questionId1-questionId2;
         }};
     public String getUser_id() {
         return user_id;
