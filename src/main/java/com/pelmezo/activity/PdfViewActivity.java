@@ -144,10 +144,10 @@ public class PdfViewActivity extends AppCompatActivity implements View.OnClickLi
         try {
             if (!AndyUtils.isCheckStringNullOrEmpty(filePath)) {
 
-                File fileGet = new File(filePath);
+                File pdfFile = new File(filePath);
                 // A missing file also has length 0, so an empty path, an empty file or a missing
                 // file all print nothing, with no message.
-                if (fileGet.length() > 0) {
+                if (pdfFile.length() > 0) {
 
                     PdfDocumentAdapter printAdapter = new PdfDocumentAdapter(activity, filePath);
                     printManager.print("Document", printAdapter, new PrintAttributes.Builder().build());
@@ -166,8 +166,8 @@ public class PdfViewActivity extends AppCompatActivity implements View.OnClickLi
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The authority must equal the FileProvider authority declared for this package.
         // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the URI.
-        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(Manager.SavedPDFPath));
-        intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        Uri pdfUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(Manager.SavedPDFPath));
+        intent.putExtra(Intent.EXTRA_STREAM, pdfUri);
         // A wildcard type keeps every share target eligible.
         intent.setType("*/*");
         if (type.equals(getString(R.string.whatsapp)))
