@@ -120,9 +120,9 @@ public class ApprovedClaimsDetailActivity extends AppCompatActivity implements V
                         // The picker hands back a content Uri under the "path" extra. The image is
                         // then re-saved to a file path that Glide and the preferences can use.
                         Uri uri = data.getParcelableExtra("path");
-                        Bitmap bitmapPhotographSealPath = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                        if (bitmapPhotographSealPath != null) {
-                            photographSealPath = AndyUtils.saveImageStep3(this, bitmapPhotographSealPath);
+                        Bitmap bitmapPhotographSeal = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                        if (bitmapPhotographSeal != null) {
+                            photographSealPath = AndyUtils.saveImageStep3(this, bitmapPhotographSeal);
                             // The path is stored only when saving returned a non-blank value. If
                             // the save fails or anything throws, the earlier path stays in place.
                             if (!TextUtils.isEmpty(photographSealPath.trim())) {

@@ -246,11 +246,11 @@ public class ScanProductBarcodeClaimsControlActivity extends AppCompatActivity i
         if (preferenceHelper.getImageListStep3() != null && preferenceHelper.getImageListStep3().size() > 0) {
             // One part is built per stored path, and all parts use the form name "seal_image[]".
             // For example, three paths give an array of length 3.
-            MultipartBody.Part[] surveyImagesParts = new MultipartBody.Part[preferenceHelper.getImageListStep3().size()];
+            MultipartBody.Part[] sealImageParts = new MultipartBody.Part[preferenceHelper.getImageListStep3().size()];
             for (int i = 0; i < preferenceHelper.getImageListStep3().size(); i++) {
                 File file = new File(preferenceHelper.getImageListStep3().get(i));
-                RequestBody surveyBody = RequestBody.create(MediaType.parse("image/*"), file);
-                surveyImagesParts[i] = MultipartBody.Part.createFormData("seal_image[]", file.getName(), surveyBody);
+                RequestBody sealImageBody = RequestBody.create(MediaType.parse("image/*"), file);
+                sealImageParts[i] = MultipartBody.Part.createFormData("seal_image[]", file.getName(), sealImageBody);
             }
             // This is a multipart request, so each text field is wrapped as a RequestBody.
             callClaimsStep3(AndyUtils.makeTextRequestBody(preferenceHelper.getUserID())
@@ -258,7 +258,7 @@ public class ScanProductBarcodeClaimsControlActivity extends AppCompatActivity i
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getScannedBarcodeDataStep3())
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getEdtBoxSealNoStep3())
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getBoxSealNoStep3())
-                    , surveyImagesParts
+                    , sealImageParts
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getBranchNo())
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getStoreID())
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getTimeStep3())
