@@ -83,17 +83,17 @@ public interface ApiInterface {
                                             @Part("shelf_no")RequestBody shelfNo);
 
     /**
-     * Each file slot is a separate part, and a null one is omitted from the body. Any of the five
-     * stock images can therefore be left out. Parts are written in parameter order.
+     * Each file slot is a separate part, and a null one is omitted from the body. Any of the nine
+     * images can therefore be left out. Parts are written in parameter order.
      */
     @Multipart
     @POST("claims_control.php")
     Call<ClaimsControlResponse> callClaimsControlAPI(@Part("user_id") RequestBody user_id,  @Part("store_id") RequestBody store_id,
-                                                     @Part("branch_number") RequestBody branch_number, @Part MultipartBody.Part notices,
-                                                     @Part MultipartBody.Part awbs, @Part MultipartBody.Part lpoInvoice,
-                                                     @Part MultipartBody.Part claimsForm, @Part MultipartBody.Part stockImage1,
+                                                     @Part("branch_number") RequestBody branch_number, @Part MultipartBody.Part stockImage1,
                                                      @Part MultipartBody.Part stockImage2, @Part MultipartBody.Part stockImage3,
-                                                     @Part MultipartBody.Part stockImage4, @Part MultipartBody.Part stockImage5 );
+                                                     @Part MultipartBody.Part transitImage1, @Part MultipartBody.Part transitImage2,
+                                                     @Part MultipartBody.Part transitImage3, @Part MultipartBody.Part approvedImage1,
+                                                     @Part MultipartBody.Part approvedImage2, @Part MultipartBody.Part approvedImage3 );
     @FormUrlEncoded
     @POST("get_area.php")
     Call<GetAreaResponse> callGetAreaAPI(@Field("user_id") String user_id);
