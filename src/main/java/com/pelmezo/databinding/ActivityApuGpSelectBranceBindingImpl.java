@@ -92,9 +92,8 @@ public class ActivityApuGpSelectBranceBindingImpl extends ActivityApuGpSelectBra
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Every variable id is reported as accepted, and nothing is stored.
-            return variableSet;
+            return true;
     }
 
     @Override

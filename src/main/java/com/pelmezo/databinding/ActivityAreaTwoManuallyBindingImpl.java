@@ -103,8 +103,7 @@ public class ActivityAreaTwoManuallyBindingImpl extends ActivityAreaTwoManuallyB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override
