@@ -49,7 +49,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
- * What the job tests share: the stand-in server, waiting for the app's background work, and the
+ * What the tests share: the stand-in server, waiting for the app's background work, and the
  * camera that the barcode scanner reads.
  */
 public final class TestSupport {

@@ -346,7 +346,7 @@ public class DocItTest {
     return images;
   }
 
-  /** A back camera as CameraX needs it (notes/devices.md), added before a camera screen starts. */
+  /** A back camera as CameraX needs it, added before a camera screen starts. */
   private void addCamera() {
     CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
     ShadowCameraCharacteristics camera = Shadow.extract(characteristics);
