@@ -445,12 +445,12 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
         if (preferenceHelper.getImageListStep3() != null && preferenceHelper.getImageListStep3().size() > 0) {
             // One part per stored seal image path, all under "seal_image[]" so they arrive as a
             // list. The file name is the path's last segment.
-            MultipartBody.Part[] surveyImagesParts = new MultipartBody.Part[preferenceHelper.getImageListStep3().size()];
+            MultipartBody.Part[] sealImageParts = new MultipartBody.Part[preferenceHelper.getImageListStep3().size()];
             for (int i = 0; i < preferenceHelper.getImageListStep3().size(); i++) {
                 // The file is only read when the request body is written, not here.
                 File file = new File(preferenceHelper.getImageListStep3().get(i));
-                RequestBody surveyBody = RequestBody.create(MediaType.parse("image/*"), file);
-                surveyImagesParts[i] = MultipartBody.Part.createFormData("seal_image[]", file.getName(), surveyBody);
+                RequestBody sealImageBody = RequestBody.create(MediaType.parse("image/*"), file);
+                sealImageParts[i] = MultipartBody.Part.createFormData("seal_image[]", file.getName(), sealImageBody);
             }
             // The arguments are the comma-joined lists built by appendDataStep3. The typed weights
             // stored under the EdtBoxSealNo key go in as box_weight, and the seal numbers as
@@ -459,7 +459,7 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
                     AndyUtils.makeTextRequestBody(preferenceHelper.getClaimsControlID()),
                     AndyUtils.makeTextRequestBody(preferenceHelper.getScannedBarcodeDataStep3()),
                     AndyUtils.makeTextRequestBody(preferenceHelper.getEdtBoxSealNoStep3()),
-                    AndyUtils.makeTextRequestBody(preferenceHelper.getBoxSealNoStep3()), surveyImagesParts,
+                    AndyUtils.makeTextRequestBody(preferenceHelper.getBoxSealNoStep3()), sealImageParts,
                     AndyUtils.makeTextRequestBody(preferenceHelper.getBranchNo()),
                     AndyUtils.makeTextRequestBody(preferenceHelper.getStoreID()),
                     AndyUtils.makeTextRequestBody(preferenceHelper.getTimeStep3()),
@@ -839,11 +839,11 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
 
         if (!TextUtils.isEmpty(preferenceHelper.getImagePathStep3().trim())) {
             // TextUtils.split keeps empty pieces, so "a,,b" gives three entries.
-            String[] allIdsArray = TextUtils.split(preferenceHelper.getImagePathStep3(), ",");
-            List<String> idsList = new ArrayList<String>(Arrays.asList(allIdsArray));
+            String[] imagePaths = TextUtils.split(preferenceHelper.getImagePathStep3(), ",");
+            List<String> imagePathList = new ArrayList<String>(Arrays.asList(imagePaths));
             arrayListImage.clear();
-            for (int i = 0; i < idsList.size(); i++) {
-                arrayListImage.add(idsList.get(i));
+            for (int i = 0; i < imagePathList.size(); i++) {
+                arrayListImage.add(imagePathList.get(i));
             }
             preferenceHelper.putImageListStep3(arrayListImage);
         }
@@ -941,9 +941,9 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
      * Inserts at the selection start; any exception is only logged. Callers move the cursor to the
      * end afterwards, so the insert position matters only for that one key press.
      */
-    public void insertCharacter(String text, EditText cardNumber, View v) {
+    public void insertCharacter(String text, EditText editText, View v) {
         try {
-            cardNumber.getText().insert(cardNumber.getSelectionStart(), text);
+            editText.getText().insert(editText.getSelectionStart(), text);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -956,13 +956,13 @@ public class BarcodeResultOfStepsActivity extends AppCompatActivity implements V
      */
     private void deleteCharacter() {
         try {
-            String dialled_nos = binding.mEdtData.getText().toString();
-            int remove_index_position = binding.mEdtData.getSelectionStart() - 1;
-            StringBuilder dialled_nos_builder = new StringBuilder(dialled_nos);
-            if (remove_index_position >= 0) {
-                dialled_nos_builder.deleteCharAt(remove_index_position);
-                binding.mEdtData.setText(dialled_nos_builder.toString());
-                binding.mEdtData.setSelection(remove_index_position);
+            String text = binding.mEdtData.getText().toString();
+            int removeIndex = binding.mEdtData.getSelectionStart() - 1;
+            StringBuilder textBuilder = new StringBuilder(text);
+            if (removeIndex >= 0) {
+                textBuilder.deleteCharAt(removeIndex);
+                binding.mEdtData.setText(textBuilder.toString());
+                binding.mEdtData.setSelection(removeIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -537,8 +537,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographLooseStock1 = bitmapImage;
+                                bitmapPhotographLooseStock1 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographLooseStock1 != null) {
@@ -576,8 +575,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographLooseStock2 = bitmapImage;
+                                bitmapPhotographLooseStock2 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
 
@@ -610,8 +608,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographLooseStock3 = bitmapImage;
+                                bitmapPhotographLooseStock3 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
 
@@ -642,8 +639,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographClaimsTransit1 = bitmapImage;
+                                bitmapPhotographClaimsTransit1 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographClaimsTransit1 != null) {
@@ -678,8 +674,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographClaimsTransit2 = bitmapImage;
+                                bitmapPhotographClaimsTransit2 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographClaimsTransit2 != null) {
@@ -709,8 +704,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographClaimsTransit3 = bitmapImage;
+                                bitmapPhotographClaimsTransit3 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographClaimsTransit3 != null) {
@@ -740,8 +734,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographApprovedClaims1 = bitmapImage;
+                                bitmapPhotographApprovedClaims1 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographApprovedClaims1 != null) {
@@ -776,8 +769,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographApprovedClaims2 = bitmapImage;
+                                bitmapPhotographApprovedClaims2 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographApprovedClaims2 != null) {
@@ -807,8 +799,7 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
                                 int column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                 cursor.moveToLast();
                                 String imagePath = cursor.getString(column_index_data);
-                                Bitmap bitmapImage = BitmapFactory.decodeFile(imagePath);
-                                bitmapPhotographApprovedClaims3 = bitmapImage;
+                                bitmapPhotographApprovedClaims3 = BitmapFactory.decodeFile(imagePath);
                             }
                         }
                         if (bitmapPhotographApprovedClaims3 != null) {
@@ -863,16 +854,16 @@ public class PhotographAreaActivity extends AppCompatActivity implements View.On
         // Step 3 is sent only when at least one stored image path exists; otherwise nothing is
         // uploaded and its saved data stays.
         if (preferenceHelper.getImageListStep3() != null && preferenceHelper.getImageListStep3().size() > 0) {
-            MultipartBody.Part[] surveyImagesParts = new MultipartBody.Part[preferenceHelper.getImageListStep3().size()];
+            MultipartBody.Part[] sealImageParts = new MultipartBody.Part[preferenceHelper.getImageListStep3().size()];
             for (int i = 0; i < preferenceHelper.getImageListStep3().size(); i++) {
                 File file = new File(preferenceHelper.getImageListStep3().get(i));
-                RequestBody surveyBody = RequestBody.create(MediaType.parse("image/*"), file);
+                RequestBody sealImageBody = RequestBody.create(MediaType.parse("image/*"), file);
                 // Every file goes out under the same "seal_image[]" field, one part per path, with
                 // its own file name. The parts keep the order of the stored list.
-                surveyImagesParts[i] = MultipartBody.Part.createFormData("seal_image[]", file.getName(), surveyBody);
+                sealImageParts[i] = MultipartBody.Part.createFormData("seal_image[]", file.getName(), sealImageBody);
             }
             callClaimsStep3(AndyUtils.makeTextRequestBody(preferenceHelper.getUserID()), AndyUtils.makeTextRequestBody(preferenceHelper.getClaimsControlID()), AndyUtils.makeTextRequestBody(preferenceHelper.getScannedBarcodeDataStep3()), AndyUtils.makeTextRequestBody(preferenceHelper.getEdtBoxSealNoStep3()),
-                    AndyUtils.makeTextRequestBody(preferenceHelper.getBoxSealNoStep3()), surveyImagesParts
+                    AndyUtils.makeTextRequestBody(preferenceHelper.getBoxSealNoStep3()), sealImageParts
                     , AndyUtils.makeTextRequestBody(preferenceHelper.getBranchNo()), AndyUtils.makeTextRequestBody(preferenceHelper.getStoreID()), AndyUtils.makeTextRequestBody(preferenceHelper.getTimeStep3()), AndyUtils.makeTextRequestBody(preferenceHelper.getDateStep3()), AndyUtils.makeTextRequestBody(preferenceHelper.getShelfNoArea3Data()));
         }
     }

@@ -298,14 +298,14 @@ public class ProductBarcodeActivity extends AppCompatActivity implements View.On
      */
     private void deleteCharacter() {
         try {
-            String dialled_nos = binding.mEdtPrice.getText().toString();
-            int remove_index_position = binding.mEdtPrice.getSelectionStart() - 1;
-            StringBuilder dialled_nos_builder = new StringBuilder(dialled_nos);
+            String text = binding.mEdtPrice.getText().toString();
+            int removeIndex = binding.mEdtPrice.getSelectionStart() - 1;
+            StringBuilder textBuilder = new StringBuilder(text);
 
-            if (remove_index_position >= 0) {
-                dialled_nos_builder.deleteCharAt(remove_index_position);
-                binding.mEdtPrice.setText(dialled_nos_builder.toString());
-                binding.mEdtPrice.setSelection(remove_index_position);
+            if (removeIndex >= 0) {
+                textBuilder.deleteCharAt(removeIndex);
+                binding.mEdtPrice.setText(textBuilder.toString());
+                binding.mEdtPrice.setSelection(removeIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();
